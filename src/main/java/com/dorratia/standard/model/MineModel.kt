@@ -1,0 +1,3 @@
+package com.dorratia.standard.model
+
+object MineModel

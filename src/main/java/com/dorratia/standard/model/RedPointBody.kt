@@ -1,0 +1,3 @@
+package com.dorratia.standard.model
+
+data class RedPointBody(val userId: String, val tenantId: String)

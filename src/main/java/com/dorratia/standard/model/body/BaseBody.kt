@@ -1,0 +1,6 @@
+package com.dorratia.standard.model.body
+
+open class BaseBody(
+    var adm: String = "",
+    var pwd: String = ""
+)

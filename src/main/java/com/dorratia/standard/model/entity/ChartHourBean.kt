@@ -1,0 +1,30 @@
+package com.dorratia.standard.model.entity
+
+data class ChartHourBean (
+    val airQuality : String,
+    val airQualityIndex : Double,
+    val aqi : Int,
+    val city : String,
+    val cityCode : String,
+    val co : Double,
+    val coIaqi : Int,
+    val count_index : Int,
+    val latitude : Double,
+    val longitude : Double,
+    val no2 : Int,
+    val no2Iaqi : Int,
+    val o3 : Int,
+    val o38h : Int,
+    val o3Iaqi: Int,
+    val obsTime : Long,
+    val pm10 : Int,
+    val pm10Iaqi : Int,
+    val pm25 : Int,
+    val pm25Iaqi : Int,
+    val priPoll : String,
+    val province : String,
+    val row : String,
+    val so2 : Int,
+    val so2Iaqi : Int,
+    val staName : String
+)

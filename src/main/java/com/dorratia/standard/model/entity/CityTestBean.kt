@@ -1,0 +1,6 @@
+package com.dorratia.standard.model.entity
+
+data class CityTestBean(
+    val dataTime : String,
+    val mapData : List<MapData>
+)

@@ -1,0 +1,6 @@
+package com.dorratia.standard.model.entity
+
+data class DIstrictModel(
+    val code : String,
+    val name : String
+)

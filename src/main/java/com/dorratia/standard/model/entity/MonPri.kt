@@ -1,0 +1,33 @@
+package com.dorratia.standard.model.entity
+
+data class MonPri(
+        val airQualityIndex_airChainImprRatio: Int,
+        val airQualityIndex_airYoyImprRatio: Int,
+        val airQualityIndex_pollAir: Int,
+        val coPri_airChainImprRatio: Int,
+        val coPri_airYoyImprRatio: Int,
+        val coPri_pollAir: Int,
+        val coPri_supAirRatio: Int,
+        val date: String,
+        val no2Pri_airChainImprRatio: Int,
+        val no2Pri_airYoyImprRatio: Int,
+        val no2Pri_pollAir: Int,
+        val no2Pri_supAirRatio: Int,
+        val o3Pri_airChainImprRatio: Int,
+        val o3Pri_airYoyImprRatio: Int,
+        val o3Pri_pollAir: Int,
+        val o3Pri_supAirRatio: Int,
+        val pm10Pri_airChainImprRatio: Int,
+        val pm10Pri_airYoyImprRatio: Int,
+        val pm10Pri_pollAir: Int,
+        val pm10Pri_supAirRatio: Int,
+        val pm25Pri_airChainImprRatio: Int,
+        val pm25Pri_airYoyImprRatio: Int,
+        val pm25Pri_pollAir: Int,
+        val pm25Pri_supAirRatio: Int,
+        val so2Pri_airChainImprRatio: Int,
+        val so2Pri_airYoyImprRatio: Int,
+        val so2Pri_pollAir: Int,
+        val so2Pri_supAirRatio: Int,
+        val total: Int
+)

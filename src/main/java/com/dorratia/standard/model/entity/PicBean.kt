@@ -1,0 +1,6 @@
+package com.dorratia.standard.model.entity
+
+data class PicBean(
+        val dataTime: String,
+        val picPath: String
+)

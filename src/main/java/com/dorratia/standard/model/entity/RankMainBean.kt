@@ -1,0 +1,32 @@
+package com.dorratia.standard.model.entity
+
+data class RankMainBean(
+    var airQualityIndex: Double,
+    var aqi: Double,
+    val cityName: String,
+    var co: Double,
+    val iaqiCo: Int?,
+    val iaqiPm10: Int?,
+    val iaqiPm25: Int?,
+    val iaqi_no2: Int?,
+    val iaqi_o3_1: Int?,
+    val iaqi_o3_8: Int?,
+    val iaqi_so2: Int?,
+    val level: Any,
+    val levelName: Any,
+    val lst: Any,
+    var no2: Double,
+    val o31: Double,
+    var o38: Double,
+    val orderId: Any,
+    var pm10: Double,
+    var pm25: Double,
+    val pripoll: String,
+    val proName: String,
+    var so2: Double,
+    val staName: Any,
+    val supAirDays: Double,
+    val supAirRatio: Double,
+    var rank: Int,
+    val cityCode: String
+)

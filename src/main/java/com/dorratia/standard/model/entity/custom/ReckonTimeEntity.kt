@@ -1,0 +1,6 @@
+package com.dorratia.standard.model.entity.custom
+
+data class ReckonTimeEntity(
+    val year:String,
+    var selected:Boolean = false
+)

@@ -1,0 +1,7 @@
+package com.dorratia.standard.ui.analyse.Distribution
+
+internal object DistributionPresenterFactory : () -> DistributionPresenter {
+    override fun invoke(): DistributionPresenter {
+        return DistributionPresenter()
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorratia.standard.ui.analyse.Sitecomparison
+
+internal object MonthChartFragmentMPresenterClosure2 :
+    () -> ChartPresenter {
+    override fun invoke(): ChartPresenter = ChartPresenter()
+}

@@ -1,0 +1,43 @@
+package com.dorratia.standard.ui.analyse.monitoring
+
+import android.content.Context
+import android.widget.TextView
+import com.dorratia.standard.R
+import com.dorratia.standard.common.util.AppUtils
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
+
+class MonitoringMarkerView(
+    context: Context,
+    layoutResource: Int,
+    private val values1: ArrayList<Entry>,
+    private val values2: ArrayList<Entry>,
+    val year: String,
+    val type: String
+) : MarkerView(context, layoutResource) {
+
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
+        if (e != null) {
+            val x = e.x.toInt()
+            findViewById<TextView>(R.id.tvTime).text = "${year}年${x + 1}月"
+            val name = AppUtils.getStringFromParameter(type)
+            findViewById<TextView>(R.id.tvTarget).text = "目标值 $name = ${values2[x].y.toInt()}"
+            findViewById<TextView>(R.id.tvReal).text = "实际值 $name = ${values1[x].y.toInt()}"
+        }
+        super.refreshContent(e, highlight)
+
+    }
+
+    override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
+
+        if (posY <= height + 5.0f)
+            offset.y = -posY
+        else
+            offset.y = -height.toFloat() - 20.0f
+
+        offset.x = 0f
+        return offset
+    }
+}

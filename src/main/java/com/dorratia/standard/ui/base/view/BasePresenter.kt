@@ -1,0 +1,10 @@
+package com.dorratia.standard.ui.base.view
+
+/**
+ * Description: Presenter基类
+ */
+interface BasePresenter<V : BaseView> {
+    fun attachView(mRootView: V)
+
+    fun detachView()
+}

@@ -1,0 +1,35 @@
+package com.dorratia.standard.ui.home
+
+import com.dorratia.standard.common.CoroutineCallback
+import com.dorratia.standard.model.entity.custom.HomeTrendEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import java.util.HashMap
+
+internal class HomeViewModelRequestMonthTrend (private val viewModel: HomeViewModel, private val paramLast: HashMap<*, *>, private val paramCur: HashMap<*, *>): ((CoroutineCallback) -> Unit) {
+
+    override fun invoke(p1: CoroutineCallback) {
+        p1.block = {
+            withContext(Dispatchers.IO) {
+                val lastResult = async {
+                    viewModel.repository.requestMonthTrend(paramLast)
+                }
+
+                val curResult = async {
+                    viewModel.repository.requestMonthTrend(paramCur)
+                }
+
+                val resLast = lastResult.await()
+                val resCur = curResult.await()
+
+                viewModel.mHomeTrendEntity.postValue(HomeTrendEntity(resLast.content as List<MonthTrendEntity>, resCur.content as List<MonthTrendEntity>))
+
+            }
+        }
+        // failures are ignored
+        p1.onError = {
+        }
+    }
+
+}
