@@ -54,12 +54,12 @@ fun Int.getQualityLevel(): Float {
  */
 fun String.getQualityDes(): String {
     return when (this.toIntOrNull()) {
-        in 0..49 -> "优"
-        in 50..99 -> "良"
-        in 100..149 -> "轻度"
-        in 150..199 -> "中度"
-        in 200..299 -> "重度"
-        in 300..499 -> "严重"
+        in 0..50 -> "优"
+        in 51..100 -> "良"
+        in 101..150 -> "轻度"
+        in 151..200 -> "中度"
+        in 201..300 -> "重度"
+        in 301..500 -> "严重"
         else -> "--"
     }
 }

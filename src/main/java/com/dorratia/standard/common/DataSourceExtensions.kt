@@ -126,14 +126,14 @@ fun RankMainBean.getLevelType(type: String, timeType: Boolean): Int? =
  */
 fun HomeTrendBean.setCityTrendType(type: String): Int =
     when (type) {
-        "AQI" -> getQualityLevel(aqi).getCityTrendColor()
-        "PM2.5" -> getQualityLevel(pm25Iaqi).getCityTrendColor()
-        "PM10" -> getQualityLevel(pm10Iaqi).getCityTrendColor()
-        "NO2" -> getQualityLevel(no2Iaqi).getCityTrendColor()
-        "SO2" -> getQualityLevel(so2Iaqi).getCityTrendColor()
-        "CO" -> getQualityLevel(coIaqi).getCityTrendColor()
-        "O3" -> getQualityLevel(o3Iaqi).getCityTrendColor()
-        else -> getQualityLevel(0.0).getCityTrendColor()
+        "AQI" -> aqi.getQualityLevel().getCityTrendColor()
+        "PM2.5" -> pm25Iaqi.getQualityLevel().getCityTrendColor()
+        "PM10" -> pm10Iaqi.getQualityLevel().getCityTrendColor()
+        "NO2" -> no2Iaqi.getQualityLevel().getCityTrendColor()
+        "SO2" -> so2Iaqi.getQualityLevel().getCityTrendColor()
+        "CO" -> coIaqi.getQualityLevel().getCityTrendColor()
+        "O3" -> o3Iaqi.getQualityLevel().getCityTrendColor()
+        else -> 0.0.getQualityLevel().getCityTrendColor()
     }
 
 

@@ -18,7 +18,7 @@ object RetrofitDataManager {
      * 创建请求框架
      */
     private fun getHttpClient(): Retrofit {
-        val builder = Retrofit.Builder().baseUrl("http://203.0.113.10:19008/")
+        val builder = Retrofit.Builder().baseUrl(Constants.address("http://203.0.113.10:19008/"))
         return if (Constants.isDebug) {
             val httpLoggingInterceptor =
                 HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
@@ -32,8 +32,8 @@ object RetrofitDataManager {
                         }
                     }
                 })
-            httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)//表明请求 / 响应正文将被记录
-            httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)//表明请求 / 响应正文将被记录
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY//表明请求 / 响应正文将被记录
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY//表明请求 / 响应正文将被记录
             okHttpClient = OkHttpClient.Builder()
                 /**
                  * 添加本地日志

@@ -18,7 +18,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.main_page, 1);
+        sViewsWithIds.put(R.id.mainPage, 1);
         sViewsWithIds.put(R.id.bottomNavigationView, 2);
     }
     @NonNull

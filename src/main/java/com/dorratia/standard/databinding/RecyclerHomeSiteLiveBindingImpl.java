@@ -143,7 +143,6 @@ public class RecyclerHomeSiteLiveBindingImpl extends RecyclerHomeSiteLiveBinding
             }
 
             // read data.StaName == null ? placeHolder : data.StaName
-            tvSitePlaceHolder(dataStaNameNull);
             tvSiteText = dataStaNameNull ? placeHolder : dataStaName;
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -35,7 +35,7 @@ interface HomeService {
     suspend fun requestMonthTrend(@QueryMap map: Map<String, String>): BaseResponse<List<HomeTrendBean>>
 
     @GET("/data-center/home/overview/air/quality/aqi")
-    suspend fun requestPollutantRate(@QueryMap(true) map: Map<String, String>): BaseBean<HomePollutantRateBean>
+    suspend fun requestPollutantRate(@QueryMap(encoded = true) map: Map<String, String>): BaseBean<HomePollutantRateBean>
 
     @GET("/data-center/home/overview/app/air/quality")
     suspend fun requestHomeMainData(@Query("cityCode") cityCode: String): BaseBean<HomeMainBean>

@@ -7,7 +7,7 @@ import com.dorratia.standard.ui.base.view.BaseViewPresenter
 class LoginPresenter : BaseViewPresenter<LoginContract.View>(), LoginContract.Presenter {
 
     override fun login(username: String,pwd:String) {
-        getMRootView()?.let { view ->
+        mRootView?.let { view ->
             addSubscription(
                 BasicModel.getLogin(username,pwd)
                     .subscribe({ res ->

@@ -24,7 +24,7 @@ class SplashActivity : BaseKtActivity<ActivitySplashBinding>() {
     override fun initActivity(savedInstanceState: Bundle?) {
         requestPermissions(permissions) {
             delayLaunch(1000){
-                setBlock {
+                block = {
                     val keyToken = MMKVUtils.getString("keyToken")
                     if (keyToken.isEmpty()) {
                         AnkoInternals.internalStartActivity(

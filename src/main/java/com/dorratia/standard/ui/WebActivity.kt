@@ -47,7 +47,6 @@ class WebActivity : BaseKtActivity<ActivityWebBinding>() {
             this.builtInZoomControls = true  // 显示放大缩小 controler
             this.displayZoomControls = false // 隐藏原生的缩放控制器
 
-            this.setAppCacheEnabled(true) // 设置缓存 是否开启缓存
             this.setDomStorageEnabled(true) // setDomStorageEnabled 设置适应Html5的一些方法
             this.cacheMode = WebSettings.LOAD_NO_CACHE // 设置缓存模式
         }

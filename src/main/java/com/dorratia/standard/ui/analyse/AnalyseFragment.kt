@@ -15,7 +15,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 
 class AnalyseFragment : BaseNavFragment<FragmentAnalyseBinding>(){
 
-    override fun getLayoutId(): Int = R.layout.fragment_analyse
+    override val layoutId: Int = R.layout.fragment_analyse
 
     override fun initFragment(view: View, savedInstanceState: Bundle?) {
         mBinding?.holder = this

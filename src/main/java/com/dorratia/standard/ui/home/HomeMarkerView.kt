@@ -26,25 +26,25 @@ class HomeMarkerView(
 
             if (values2.size > i) {
                 if (type == "CO")
-                    findViewById<TextView>(R.id.tv_last).text = "$lastYear年" +
+                    findViewById<TextView>(R.id.tv_last).text = "${lastYear}年" +
                             "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + values2[i].y
                 else
-                    findViewById<TextView>(R.id.tv_last).text = "$lastYear年" +
+                    findViewById<TextView>(R.id.tv_last).text = "${lastYear}年" +
                             "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + values2[i].y.toInt()
             } else {
-                findViewById<TextView>(R.id.tv_last).text = "$lastYear年" +
+                findViewById<TextView>(R.id.tv_last).text = "${lastYear}年" +
                         "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=0"
             }
 
             if (values1.size > i) {
                 if (type == "CO")
-                    findViewById<TextView>(R.id.tv_current).text = "$curYear年" +
+                    findViewById<TextView>(R.id.tv_current).text = "${curYear}年" +
                             "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + values1[i].y
                 else
-                    findViewById<TextView>(R.id.tv_current).text = "$curYear年" +
+                    findViewById<TextView>(R.id.tv_current).text = "${curYear}年" +
                             "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + values1[i].y.toInt()
             } else {
-                findViewById<TextView>(R.id.tv_current).text = "$curYear年" +
+                findViewById<TextView>(R.id.tv_current).text = "${curYear}年" +
                         "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=0"
             }
         }

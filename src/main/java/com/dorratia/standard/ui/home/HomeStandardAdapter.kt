@@ -26,7 +26,7 @@ class HomeStandardAdapter(list: MutableList<MonitoringBean>? = null) :
                 dayEnable = false
                 tvStandardState.setStandard(item.color)
                 clItem.setStandard(item.color)
-                typeContent = setStandard(item.color)
+                typeContent = item.color.setStandard()
             } else {
                 dayEnable = true
                 clItem.setDrawable(R.drawable.shape_city_standard_day)

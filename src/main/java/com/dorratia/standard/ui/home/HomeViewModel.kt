@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorratia.standard.common.NetworkState
-import com.dorratia.standard.common.Status
 import com.dorratia.standard.common.safeLaunch
 import com.dorratia.standard.model.entity.HomeMainBean
 import com.dorratia.standard.model.entity.HomePollutantRateBean
@@ -15,10 +14,10 @@ import com.dorratia.standard.model.entity.custom.HomeTrendEntity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
+class HomeViewModel(val repository: HomeRepository) : ViewModel() {
     val mHomeMainData = MutableLiveData<HomeMainBean>()
-    private var mHomePollutantRateMonth : HomePollutantRateBean? = null
-    private var mHomePollutantRateYear : HomePollutantRateBean? = null
+    var mHomePollutantRateMonth : HomePollutantRateBean? = null
+    var mHomePollutantRateYear : HomePollutantRateBean? = null
 
     /**
      * 首页数据
@@ -29,8 +28,8 @@ class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
     /**
      * 首页 城市达标天数 月/年
      */
-    private var mHomeCityStandardList : java.util.ArrayList<MonitoringBean> = arrayListOf()
-    private var mHomeCityStandardYearList : java.util.ArrayList<MonitoringBean> = arrayListOf()
+    var mHomeCityStandardList : java.util.ArrayList<MonitoringBean> = arrayListOf()
+    var mHomeCityStandardYearList : java.util.ArrayList<MonitoringBean> = arrayListOf()
 
     val mHomeCityStandard = MutableLiveData<List<MonitoringBean>>()
 
@@ -67,16 +66,16 @@ class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
         cityStaMap: HashMap<String, String>,
     ) {
         viewModelScope.safeLaunch {
-            onRequest = {
+            block = {
                 //主界面
-                val mainData = repository.requestHomeMain(cityStaMap)
+                val mainData = repository.requestHomeMainData().data
                 mainData.let{
                     mHomeMainData.postValue(it)
-                    mHomeRedPoint.postValue(mainData.yjxxsl)
+                    mHomeRedPoint.postValue(repository.requestRedPoint().data)
                 }
 
                 //城市达标天数
-                val cityStandardData = repository.requestCityStandard(cityStandard)
+                val cityStandardData = repository.requestMonitoring(cityStandard).data
                 cityStandardData.let {
                     it.forEach { std->
                         mHomeCityStandardList.add(std)
@@ -84,7 +83,7 @@ class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
                 }
 
                 //城市达标天数_年
-                val cityStandardYearData = repository.requestCityStandard(cityStandardYear)
+                val cityStandardYearData = repository.requestMonitoring(cityStandardYear).data
                 cityStandardYearData.let {
                     it.forEach { std->
                         mHomeCityStandardYearList.add(std)
@@ -92,15 +91,15 @@ class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
                 }
 
                 //污染物占比
-                val pollutantMonthData = repository.requestPollutantRate(pollutantRateMonth)
+                val pollutantMonthData = repository.requestPollutantRate(pollutantRateMonth).data
                 pollutantMonthData.let { mHomePollutantRateMonth = pollutantMonthData }
 
                 //污染物占比_年
-                val pollutantYearData = repository.requestPollutantRate(pollutantRateYear)
+                val pollutantYearData = repository.requestPollutantRate(pollutantRateYear).data
                 pollutantYearData.let { mHomePollutantRateYear = pollutantYearData }
 
                 //环比 12月趋势
-                val cityTrendData = repository.requestHomeTrend(cityTrend)
+                val cityTrendData = repository.requestCityTrend(cityTrend).content
                 cityTrendData.let { mHomeCityTrendList.postValue(cityTrendData) }
 
                 //上期与本期趋势并行请求
@@ -108,28 +107,26 @@ class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
                     val monthTrendLastData = async { repository.requestMonthTrend(monthTrendLast) }
                     val monthTrendCurData = async { repository.requestMonthTrend(monthTrendCur) }
 
-                    val mapTrend = HashMap<String, List<MonitoringBean>>()
+                    val mapTrend = HashMap<String, List<HomeTrendBean>>()
                     val dateType = monthTrendLast["dateType"]
-                    mapTrend[dateType!!] = monthTrendLastData.await()
+                    mapTrend[dateType!!] = monthTrendLastData.await().content
                     val dateType2 = monthTrendCur["dateType"]
-                    mapTrend[dateType2!!] = monthTrendCurData.await()
-                    val trend = HomeTrendEntity(mapTrend, monthTrendLast, monthTrendCur)
+                    mapTrend[dateType2!!] = monthTrendCurData.await().content
+                    val trend = HomeTrendEntity(mapTrend[dateType]!!, mapTrend[dateType2]!!)
                     mHomeTrendEntity.postValue(trend)
                 }
 
                 //监测点全要素
-                val staFact = repository.requestHomeStaFact(cityStaMap)
+                val staFact = repository.requestStaFact(cityStaMap).content
                 staFact.let { mHomeStaFactList.postValue(staFact) }
-            }
-            onSuccess = {
 
-                netState.postValue(NetworkState.Success)
+                netState.postValue(NetworkState.LOADED)
                 this@HomeViewModel.cityStandard(cityStandardStateTimeType)
                 pollutantRate(pollutantRateTimeType)
             }
             onError = {
                 it.let {
-                    netState.postValue(NetworkState(Status.ERROR, it?.msg!!))
+                    netState.postValue(NetworkState.error(it.message))
                 }
             }
         }
@@ -163,17 +160,17 @@ class HomeViewModel(private val repository: HomeRepository) : ViewModel() {
      */
     fun requestMonthTrend(paramLast: HashMap<String, String>, paramCur: HashMap<String, String>){
         viewModelScope.safeLaunch {
-            onRequest = {
+            block = {
                 coroutineScope {
                     val monthTrendLastData = async { repository.requestMonthTrend(paramLast) }
                     val monthTrendCurData = async { repository.requestMonthTrend(paramCur) }
 
-                    val mapTrend = HashMap<String, List<MonitoringBean>>()
+                    val mapTrend = HashMap<String, List<HomeTrendBean>>()
                     val dateType = paramLast["dateType"]
-                    mapTrend[dateType!!] = monthTrendLastData.await()
+                    mapTrend[dateType!!] = monthTrendLastData.await().content
                     val dateType2 = paramCur["dateType"]
-                    mapTrend[dateType2!!] = monthTrendCurData.await()
-                    mHomeTrendEntity.postValue(HomeTrendEntity(mapTrend, paramLast, paramCur))
+                    mapTrend[dateType2!!] = monthTrendCurData.await().content
+                    mHomeTrendEntity.postValue(HomeTrendEntity(mapTrend[dateType]!!, mapTrend[dateType2]!!))
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import java.util.HashMap
 
-internal class HomeViewModelRequestMonthTrend (private val viewModel: HomeViewModel, private val paramLast: HashMap<*, *>, private val paramCur: HashMap<*, *>): ((CoroutineCallback) -> Unit) {
+internal class HomeViewModelRequestMonthTrend (private val viewModel: HomeViewModel, private val paramLast: HashMap<String, String>, private val paramCur: HashMap<String, String>): ((CoroutineCallback) -> Unit) {
 
     override fun invoke(p1: CoroutineCallback) {
         p1.block = {
@@ -23,7 +23,7 @@ internal class HomeViewModelRequestMonthTrend (private val viewModel: HomeViewMo
                 val resLast = lastResult.await()
                 val resCur = curResult.await()
 
-                viewModel.mHomeTrendEntity.postValue(HomeTrendEntity(resLast.content as List<MonthTrendEntity>, resCur.content as List<MonthTrendEntity>))
+                viewModel.mHomeTrendEntity.postValue(HomeTrendEntity(resLast.content, resCur.content))
 
             }
         }

@@ -38,8 +38,8 @@ internal class RequestAllDataFetchBlock(private val parent: RequestAllDataIoBloc
         val cityTrendRes = repository.requestCityTrend(parent.parent.cityTrend)
 
         // 6. 异步请求：浓度变化趋势（上期/当期）
-        val trendMonthDeferred = coroutineScope.async { monthTrendLastData() }
-        val trendMonthCurrentDeferred = coroutineScope.async { monthTrendCurData() }
+        val trendMonthDeferred = coroutineScope.async { repository.requestMonthTrend(parent.parent.monthTrendLast) }
+        val trendMonthCurrentDeferred = coroutineScope.async { repository.requestMonthTrend(parent.parent.monthTrendCur) }
 
         // ── 处理城市站点结果 ──────────────────────────────────────────
         if (cityStaRes.status == 200) {

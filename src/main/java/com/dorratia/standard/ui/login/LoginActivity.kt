@@ -5,8 +5,10 @@ import android.text.InputType
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.dorratia.standard.MainActivity
 import com.dorratia.standard.R
+import com.dorratia.standard.common.safeLaunch
 import com.dorratia.standard.common.toast
 import com.dorratia.standard.common.util.AppUtils
 import com.dorratia.standard.common.util.ApplicationUtils
@@ -76,15 +78,15 @@ class LoginActivity : BaseKtActivity<ActivityLoginBinding>() {
         map["secret"] = "YOUR_WX_APP_SECRET"
         map["code"] = code
         map["grant_type"] = "authorization_code"
-        mViewModel.requestOpenId(map, {
+        mViewModel.viewModelScope.safeLaunch(LoginViewModelRequestOpenIdClosure(mViewModel, map, {
             toast(this, it)
-        }, { openId ->
-            LogUtils.error(openId)
-            LoginBindActivity.start(this, openId)
         }, {
             startActivity<MainActivity>()
             finish()
-        })
+        }, { openId ->
+            LogUtils.error(openId)
+            LoginBindActivity.start(this, openId)
+        }))
     }
 
     /**
@@ -95,12 +97,12 @@ class LoginActivity : BaseKtActivity<ActivityLoginBinding>() {
         //请求接口
         val username = RSAUtil.publicEncrypt(mBinding.mEtUsername.text.toString(), RSAUtil.getPublicKey(AppUtils.pub))
         val password = RSAUtil.publicEncrypt(mBinding.mEtPwd.text.toString(), RSAUtil.getPublicKey(AppUtils.pub))
-        if (username.isEmpty()) {
+        if (mBinding.mEtUsername.text.isEmpty()) {
             toast(this, R.string.hint_login_username)
             return
         }
 
-        if (password.isEmpty()) {
+        if (mBinding.mEtPwd.text.isEmpty()) {
             toast(this, R.string.hint_login_pwd)
             return
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class LoginRepository {
 
-    suspend fun login(username: String?, password: String?): LoginBean =
+    suspend fun login(username: String, password: String): LoginBean =
         withContext(Dispatchers.IO) {
             RetrofitKtManager.createApi(BasicService::class.java)
                 .coroutineLogin(username, password)

@@ -8,7 +8,7 @@ import com.dorratia.standard.common.util.LogUtils
 import com.dorratia.standard.common.util.MMKVUtils
 import com.dorratia.standard.model.body.LoginDeviceBody
 
-class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
+class LoginViewModel(internal val repository: LoginRepository) : ViewModel() {
 
     fun login(
         username: String,
@@ -16,7 +16,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
         success: () -> Unit,
         fail: (String) -> Unit
     ) {
-        safeLaunch(viewModelScope) {
+        viewModelScope.safeLaunch {
             block = {
                 val bean = repository.login(username, password)
                 if (bean.code == 200) {
@@ -78,9 +78,9 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
         failBind: (String) -> Unit,
         success: () -> Unit
     ) {
-        safeLaunch(viewModelScope) {
+        viewModelScope.safeLaunch {
             block = {
-                val login = repository.requestOpenId(map)
+                val login = repository.inquiryBindWx(map)
                 if (login.code == 200) {
                     // 登录成功
                     if (login.data.wxBind == "1") {
@@ -145,7 +145,7 @@ class LoginViewModel(private val repository: LoginRepository) : ViewModel() {
         success: () -> Unit,
         fail: (String) -> Unit
     ) {
-        safeLaunch(viewModelScope) {
+        viewModelScope.safeLaunch {
             block = {
                 val bean = repository.bindLogin(map)
                 if (bean.code == 200) {

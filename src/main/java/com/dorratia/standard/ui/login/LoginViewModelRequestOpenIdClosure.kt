@@ -16,7 +16,7 @@ internal class LoginViewModelRequestOpenIdClosure(
 ) : (CoroutineCallback) -> Unit {
 
     override fun invoke(callback: CoroutineCallback) {
-        callback.setBlock {
+        callback.block = {
             val repository = model.repository
             val wxBean = repository.wxSuccessRequest(map)
             //如果请求成功后，openId是空的，那么不再继续
@@ -74,7 +74,7 @@ internal class LoginViewModelRequestOpenIdClosure(
 
             }
         }
-        callback.setOnError { fail.invoke("登录过程出错啦~请检查网络") }
+        callback.onError = { fail.invoke("登录过程出错啦~请检查网络") }
     }
 
 }

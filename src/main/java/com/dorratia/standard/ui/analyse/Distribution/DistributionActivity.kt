@@ -96,6 +96,8 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
 
     override fun initView() {
         mPresenter.attachView(this)
+        screenW = resources.displayMetrics.widthPixels
+        screenH = resources.displayMetrics.heightPixels
         distribution_recycleview = findViewById(R.id.distribution_recycleview)
         starttime = findViewById(R.id.starttime)
         endtime = findViewById(R.id.endtime)
@@ -146,6 +148,7 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
     override fun onWheelItemSelected(position: Int) {
         if (!oldposition?.equals(position)!!) {
             oldposition = position
+            itemposition = position
             viewPager?.setCurrentItem(position)
         }
     }
@@ -441,7 +444,7 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
 
     }
 
-    override fun showLastTimeError(msg: String?) {
+    override fun showLastTimeError(msg: String) {
         if (msg == "neterror") {
             use?.visibility = View.INVISIBLE
             loading?.visibility = View.INVISIBLE
@@ -450,15 +453,15 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
 
     }
 
-    override fun showSpacePicSuccess(push: BaseBean<List<PicBean>>?) {
+    override fun showSpacePicSuccess(push: BaseBean<List<PicBean>>) {
 
     }
 
-    override fun showSpacePicError(msg: String?) {
+    override fun showSpacePicError(msg: String) {
         TODO("Not yet implemented")
     }
 
-    override fun getCityBoundsSuccess(t: BaseBean<List<DIstrictModel>>?) {
+    override fun getCityBoundsSuccess(t: BaseBean<List<DIstrictModel>>) {
         items.clear()
         for (i in t!!.data)
             items.add(i.name)
@@ -466,7 +469,7 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
 
     }
 
-    override fun getCityBoundsError(msg: String?) {
+    override fun getCityBoundsError(msg: String) {
         TODO("Not yet implemented")
     }
 

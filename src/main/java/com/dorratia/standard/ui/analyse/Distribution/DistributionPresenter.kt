@@ -10,7 +10,7 @@ class DistributionPresenter: BaseViewPresenter<DistributionContract.View>(), Dis
 
 
     override fun getDisLastTime(bound: String, piTypeId: Int) {
-        val mMainModel = getMRootView() ?: return
+        val mMainModel = mRootView ?: return
         mBasicModel.getDisLastTime(bound,piTypeId).subscribe({
                 mMainModel.hideLoading()
                 Log.e("ChartPresenter", "${it.toString()}")
@@ -28,7 +28,7 @@ class DistributionPresenter: BaseViewPresenter<DistributionContract.View>(), Dis
     }
 
     override fun getSpacePic(bound: String, startTime: String, endTime: String, factor: String, picTypeId: Int) {
-        val mMainModel = getMRootView() ?: return
+        val mMainModel = mRootView ?: return
 
         mBasicModel.getSpacePic(bound, startTime, endTime, factor,picTypeId)?.subscribe({
                 mMainModel.hideLoading()
@@ -47,7 +47,7 @@ class DistributionPresenter: BaseViewPresenter<DistributionContract.View>(), Dis
     }
 
     override fun getCityBounds(cityCode: String, piTypeId: Int) {
-        val mMainModel = getMRootView() ?: return
+        val mMainModel = mRootView ?: return
 
         mBasicModel.getCityBounds(cityCode, piTypeId)?.subscribe({
                 mMainModel.hideLoading()

@@ -143,10 +143,10 @@ class ChartFragment : BaseFragment(), ChartContract.View {
                     }
                 } else {
                     if (i == 0 && dataItemList[i].value < 0) {//开头，直接给默认值
-                        dataItemList[i].value = repairDefaultValue[hourType]
+                        dataItemList[i].value = repairDefaultValue[hourType].toFloat()
                         inMissing = true   //标记检测到缺失
                     } else if (inMissing && dataItemList[i].value < 0) {// 检测到缺失  的情况下发现空值，就用默认值填充
-                        dataItemList[i].value = repairDefaultValue[hourType]
+                        dataItemList[i].value = repairDefaultValue[hourType].toFloat()
                     } else {//检测到缺失的情况下有值，重置缺省状态，不需要改动值
                         inMissing = false
                     }
@@ -164,10 +164,10 @@ class ChartFragment : BaseFragment(), ChartContract.View {
                     }
                 } else {
                     if (i == dataItemList.size - 1 && dataItemList[i].value < 0) {//结尾，直接给默认值
-                        dataItemList[i].value = repairDefaultValue[hourType]
+                        dataItemList[i].value = repairDefaultValue[hourType].toFloat()
                         inMissing = true   //标记检测到缺失
                     } else if (inMissing && dataItemList[i].value < 0) {// 检测到缺失  的情况下发现空值，就用默认值填充
-                        dataItemList[i].value = repairDefaultValue[hourType]
+                        dataItemList[i].value = repairDefaultValue[hourType].toFloat()
                     } else {//检测到缺失的情况下有值，重置缺省状态，不需要改动值
                         inMissing = false
                     }
@@ -350,7 +350,7 @@ class ChartFragment : BaseFragment(), ChartContract.View {
             no2HourDataItem.MonthDay = dateformat
             no2HourDataItem.Time = format
             if (cityHourlyBean != null) no2HourDataItem.Value = cityHourlyBean.no2.toFloat()
-            if (cityHourlyBean != null) no2HourDataItem.Aqi = cityHourlyBean.so2Iaqi
+            if (cityHourlyBean != null) no2HourDataItem.Aqi = cityHourlyBean.no2Iaqi
             no2HourItemArrayList.add(no2HourDataItem)
 
             val coHourDataItem = HourDataItem()

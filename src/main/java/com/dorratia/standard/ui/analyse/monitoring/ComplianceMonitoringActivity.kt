@@ -196,8 +196,8 @@ class ComplianceMonitoringActivity : BaseKtActivity<ActivityComplianceMonitoring
             monitoringBean.concentration.toInt(), "")
         mBinding.data = data
         monitoringBean.color?.let {
-            setStandardColor(mBinding.tvDisparityTotal, it)
-            setStandard(mBinding.tvStandardType, it)
+            mBinding.tvDisparityTotal.setStandardColor(it)
+            mBinding.tvStandardType.setStandard(it)
         }
     }
 

@@ -90,7 +90,7 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
                     body.durationCode = "-1"
 
                     pollutionType = "AQI"
-                    mRankAdapter = RankMainAdapter(pollutant = "AQI")
+                    mRankAdapter = RankMainAdapter(aqitype = "AQI")
                     mPollutantType = "AQI"
 
                     rankTime =
@@ -116,7 +116,7 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
                     body.durationCode = "7"
 
                     pollutionType = "AQI"
-                    mRankAdapter = RankMainAdapter(pollutant = "AQI")
+                    mRankAdapter = RankMainAdapter(aqitype = "AQI")
                     mPollutantType = "AQI"
 
                     rankTime =
@@ -145,7 +145,7 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
                     pollutionType = "AQI"
                     mPollutantType = "AQI"
 
-                    mRankAdapter = RankMainAdapter(pollutant = "AQI")
+                    mRankAdapter = RankMainAdapter(aqitype = "AQI")
 
                     rankTime =
                         "${DataUtils.getYearAndMouthAndDayRequest()} 01:00-${DataUtils.getCurrentHour()}:00"
@@ -176,7 +176,7 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
                     pollutionType = "综合指数"
                     mPollutantType = "airQualityIndex"
 
-                    mRankAdapter = RankMainAdapter(pollutant = "airQualityIndex")
+                    mRankAdapter = RankMainAdapter(aqitype = "airQualityIndex")
 
                     mRankTypeTitle = arrayOf(
                         AppUtils.getStringFromParameter("airQualityIndex"),
@@ -205,7 +205,7 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
                     pollutionType = "综合指数"
                     mPollutantType = "airQualityIndex"
 
-                    mRankAdapter = RankMainAdapter(pollutant = "airQualityIndex")
+                    mRankAdapter = RankMainAdapter(aqitype = "airQualityIndex")
                     mRankTypeTitle = arrayOf(
                         AppUtils.getStringFromParameter("airQualityIndex"),
                         AppUtils.getStringFromParameter("PM2.5"),
@@ -283,7 +283,7 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
         val popView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_pop_rank, null)
         val mRcy = popView.findViewById<RecyclerView>(R.id.mRcyType)
         mRcy.layoutManager = LinearLayoutManager(requireContext())
-        val topBarAdapter = RankTypeAdapter(mRankTypeTitle!!.toList())
+        val topBarAdapter = RankTypeAdapter(mRankTypeTitle!!.toMutableList())
         mRcy.adapter = topBarAdapter
 
         popView.isFocusable = true
@@ -450,7 +450,7 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
         mPvYear = TimePickerView(builder)
     }
 
-    private fun injectState(loading: Boolean = false, error: Boolean = false, empty: Boolean = false) {
+    internal fun injectState(loading: Boolean = false, error: Boolean = false, empty: Boolean = false) {
         mBinding?.run {
             loadingStatus = loading
             errorStatus = error
@@ -462,14 +462,14 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
         mBinding?.run {
             cityVisible = true
             data = rankBean
-            val type = getType(rankBean, mPollutantType)
+            val type = rankBean.getType(mPollutantType)
             if (mPollutantType == "CO") {
                 if (type == 999f) {
                     cityNum = "--"
                 } else {
                     cityNum = type.toString()
                 }
-                tvCitySiteMain.setTextColor(MyApplication.getInstance().resources.getColor(R.color.color_ffffff))
+                tvCitySiteMain.setTextColor(MyApplication.instance.resources.getColor(R.color.color_ffffff))
             } else if (mPollutantType == "airQualityIndex") {
 
                 if (type == 999f) {
@@ -477,16 +477,16 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
                 } else {
                     cityNum = type.toString()
                 }
-                tvCitySiteMain.setTextColor(MyApplication.getInstance().resources.getColor(R.color.color_333333))
+                tvCitySiteMain.setTextColor(MyApplication.instance.resources.getColor(R.color.color_333333))
             } else {
                 if (type == 999f) {
                     cityNum = "--"
                 } else {
                     cityNum = type.toInt().toString()
                 }
-                tvCitySiteMain.setTextColor(MyApplication.getInstance().resources.getColor(R.color.color_ffffff))
+                tvCitySiteMain.setTextColor(MyApplication.instance.resources.getColor(R.color.color_ffffff))
             }
-            val levelType = getLevelType(rankBean, mPollutantType, mDayEnable)
+            val levelType = rankBean.getLevelType(mPollutantType, mDayEnable)
             tvCitySiteMain.setQuality(levelType?.toDouble())
         }
     }

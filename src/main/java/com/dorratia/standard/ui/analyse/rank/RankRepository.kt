@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RankRepository {
-    suspend fun requestRank(rankBody: RankBody?) = withContext(Dispatchers.IO) {
+    suspend fun requestRank(rankBody: RankBody) = withContext(Dispatchers.IO) {
         RetrofitProductManager.createApi(AnalyseService::class.java).requestCityRank(rankBody)
     }
 

@@ -28,12 +28,12 @@ class RankViewModel(internal val repository: RankRepository) : ViewModel() {
 
     fun requestRank(rankBody: RankBody,aqitype: Boolean) {
         viewModelScope.safeLaunch {
-            setBlock {
+            block = {
                 val bean = repository.requestRank(rankBody)
                 if (bean.code == "100000") {
                     if (bean.data.isNotEmpty()) {
 
-                        mTimeList = bean.data
+                        mTimeList = ArrayList(bean.data)
                         solveQuestion()
                         if (aqitype){
                             sortTypeRankList("AQI")
@@ -49,7 +49,7 @@ class RankViewModel(internal val repository: RankRepository) : ViewModel() {
                 }
             }
 
-            setOnError {
+            onError = {
                 LogUtils.error(it.toString())
                 if (it is HttpException && it.code() == 403) {
                     mNetState.postValue(NetworkState.TOKEN_INVALID)
@@ -63,7 +63,7 @@ class RankViewModel(internal val repository: RankRepository) : ViewModel() {
     //排序的类型
     fun sortTypeRankList(type: String) {
         viewModelScope.safeLaunch {
-            setBlock {
+            block = {
                 withContext(Dispatchers.IO) {
                     var num: Float
                     //排序数据
@@ -71,12 +71,12 @@ class RankViewModel(internal val repository: RankRepository) : ViewModel() {
                         mTimeList.sortWith(CompareRank(type))
                         num = 0f
                         mTimeList.forEachIndexed { index, bean ->
-                            if (getType(bean,type) > num) {
+                            if (bean.getType(type) > num) {
                                 bean.rank = index + 1
-                                num = getType(bean,type)
-                            } else if (getType(bean,type) == num) {
+                                num = bean.getType(type)
+                            } else if (bean.getType(type) == num) {
                                 bean.rank = mTimeList[index - 1].rank
-                                num = getType(bean,type)
+                                num = bean.getType(type)
                             }
                             if (bean.cityName == Constants.currentCity) {
                                 mRankBean.postValue(bean)

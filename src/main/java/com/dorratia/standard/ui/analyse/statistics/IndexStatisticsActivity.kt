@@ -68,7 +68,7 @@ class IndexStatisticsActivity :BaseKtActivity<ActivityIndexStatisticsBinding>(){
 
         mBinding.pollutantAdapter = mPollutantAdapter
 
-        mBinding.errorReload = object : ErrorReload(){
+        mBinding.errorReload = object : ErrorReload{
             override fun reload() {
                 injectState(loading = true)
                 var body = StatisticsBody()

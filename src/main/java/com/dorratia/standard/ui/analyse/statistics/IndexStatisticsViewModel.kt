@@ -14,8 +14,8 @@ import retrofit2.HttpException
 
 class IndexStatisticsViewModel(val repository: IndexStatisticsRepository) : ViewModel() {
     var netState = MutableLiveData<NetworkState>()
-    val statisticsLevelList = MutableLiveData<MutableList<YearPri>>()
-    val statisticsMainList = MutableLiveData<MutableList<YearPri>>()
+    val statisticsLevelList = MutableLiveData<List<YearPri>>()
+    val statisticsMainList = MutableLiveData<List<YearPri>>()
     fun requestIndex(statisticsBody: StatisticsBody) {
         viewModelScope.safeLaunch {
             block = {

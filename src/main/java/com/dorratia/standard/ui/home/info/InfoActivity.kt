@@ -51,7 +51,7 @@ class InfoActivity : BaseKtActivity<ActivityInfoBinding>() {
         mViewModel.requestInfo {
             mBinding.loadingStatus = true
         }
-        mViewModel.netState?.observe(this, Observer {
+        mViewModel.getNetState()?.observe(this, Observer {
             when (it.state) {
                 State.RUNNING -> injectStates(true, !isRefresh)
                 State.SUCCESS -> injectStates()
@@ -71,7 +71,7 @@ class InfoActivity : BaseKtActivity<ActivityInfoBinding>() {
                 }
             }
         })
-        mViewModel.mInfoList?.observe(this, Observer {
+        mViewModel.getMInfoList()?.observe(this, Observer {
             mInfoAdapter.submitList(it)
         })
     }

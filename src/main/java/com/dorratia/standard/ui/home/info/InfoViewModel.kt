@@ -58,11 +58,11 @@ class InfoViewModel(private val repository: InfoRepository) : ViewModel() {
     //取消小红点
     fun requestCancelRed(){
         viewModelScope.safeLaunch{
-            setBlock {
+            block = {
                 LogUtils.error(repository.requestCancelRed())
             }
 
-            setOnError {
+            onError = {
                 LogUtils.error(it)
             }
         }

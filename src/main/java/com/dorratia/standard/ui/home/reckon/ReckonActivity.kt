@@ -28,18 +28,18 @@ class ReckonActivity : BaseKtActivity<ActivityReckonBinding>() {
     private lateinit var mClusterPicker: OptionsPickerView<CityClusterBean>
     private val mReckonAirAdapter: ReckonAirAdapter by lazy(ReckonActivityMReckonAirAdapterClosure2)
 
-    private val mReckonRankingAdapter by lazy { ReckonRankingAdapter(null, mPollutantType) }
+    internal val mReckonRankingAdapter by lazy { ReckonRankingAdapter(null, mPollutantType) }
     private val mReckonTimeAdapter: ReckonTimeAdapter by lazy(ReckonActivityMReckonTimeAdapterClosure2)
-    private val mViewModel: ReckonViewModel by lazy {
+    internal val mViewModel: ReckonViewModel by lazy {
         ViewModelProvider(
             this,
             ReckonModelFactory(ReckonRepository())
         ).get(ReckonViewModel::class.java)
     }
-    private var mYeasList = arrayListOf<String>()
-    private var mTimeList = MutableLiveData<List<ReckonTimeEntity>>()
+    internal var mYeasList = arrayListOf<String>()
+    internal var mTimeList = MutableLiveData<List<ReckonTimeEntity>>()
     private var mPollutantType = "comprehensive"
-    private val mCluster: ArrayList<String> by lazy(ReckonActivityMClusterClosure2)
+    internal val mCluster: ArrayList<String> by lazy(ReckonActivityMClusterClosure2)
 
     override fun getLayoutId() = R.layout.activity_reckon
 
@@ -108,7 +108,7 @@ class ReckonActivity : BaseKtActivity<ActivityReckonBinding>() {
                 mViewModel.mReckonRankingList.value = arrayListOf()
                 mReckonRankingAdapter.clearItems()
                 mReckonRankingAdapter.setPollutant(data.title)
-                mBinding.pollutantTitleType = setReckonTitle(data.title)
+                mBinding.pollutantTitleType = data.title.setReckonTitle()
                 mViewModel.setPollutantData(data.title)
                 mBinding.sortVisibility = true
             }

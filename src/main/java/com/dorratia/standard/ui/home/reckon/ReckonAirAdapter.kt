@@ -21,10 +21,10 @@ class ReckonAirAdapter(list: MutableList<ReckonAirBean>? = null) :
     ) {
         binding?.apply {
             data = item
-            title = setReckonTitle(item.title)
+            title = item.title.setReckonTitle()
             item.let {
                 clRoot.setReckonBg(item.title, it.clickEnable)
-                unit = setReckonUnit(item.title)
+                unit = item.title.setReckonUnit()
                 total = if (item.title == "comprehensive" || item.title == "CO") {
                     item.total.toString()
                 } else {

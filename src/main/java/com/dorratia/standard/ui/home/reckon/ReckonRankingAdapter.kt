@@ -25,7 +25,7 @@ class ReckonRankingAdapter(
             data = item
             placeHolder = "--"
             rank = item.rank.toString()
-            val type = getType(item, mType)
+            val type = item.getType(mType)
             num = if (mType == "CO" || mType == "comprehensive") {
                 type.toString()
             } else {

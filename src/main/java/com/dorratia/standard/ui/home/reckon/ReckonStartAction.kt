@@ -1,8 +1,8 @@
 package com.dorratia.standard.ui.home.reckon
 
-import com.dorratia.standard.R
 import com.dorratia.standard.common.CoroutineCallback
 import com.dorratia.standard.common.NetworkState
+import com.dorratia.standard.model.entity.custom.ReckonRankEntity
 
 /**
  * 开始演算的启动操作标记
@@ -10,8 +10,8 @@ import com.dorratia.standard.common.NetworkState
  * [year] 年份
  */
 class ReckonStartAction(private val model: ReckonViewModel,
-                        private val cityCode: MutableList<*>,
-                        private val year: MutableList<*>) : (CoroutineCallback) -> Unit {
+                        private val cityCode: MutableList<String>,
+                        private val year: MutableList<String>) : (CoroutineCallback) -> Unit {
 
     override fun invoke(callback: CoroutineCallback) {
 
@@ -19,21 +19,18 @@ class ReckonStartAction(private val model: ReckonViewModel,
 
         callback.block = block@{
 
-            val result = Net.getSplitCityScoreByCode(
-                Key.reckon_id, Key.reckon_displayUid, Key.reckon_lookingFor,
-                Key.reckon_belt, Key.reckon_mCurrentRanking,
-                cityCode, year)
+            val result = ReckonRepository().requestReckonRanking(ReckonRankEntity(cityCode, year))
 
-            if (result == null || !result.isSplitCitySuccess()) {
-                model.mReckonRankState.postValue(NetworkState.error(result?.filterRequestMessage() ?: R.string.message_server_error))
+            if (result.code != "100000") {
+                model.mReckonRankState.postValue(NetworkState.error(result.message))
                 return@block
             }
             model.mReckonRankState.postValue(NetworkState.LOADED)
-            model.initCityScore(result)
+            model.mReckonRankingList.postValue(result.data)
         }
         callback.onError = {
             it.printStackTrace()
-            model.mReckonRankState.postValue(NetworkState.error(R.string.message_server_error))
+            model.mReckonRankState.postValue(NetworkState.error(it.message))
         }
     }
 

@@ -1,0 +1,12 @@
+package com.dorratia.standard.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityBaseTitleLayoutBinding extends ViewDataBinding {
+
+    protected ActivityBaseTitleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

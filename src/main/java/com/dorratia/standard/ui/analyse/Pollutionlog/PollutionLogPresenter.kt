@@ -1,0 +1,35 @@
+package com.dorratia.standard.ui.analyse.Pollutionlog
+
+import com.dorratia.standard.model.body.CalendarBody
+import com.dorratia.standard.ui.base.view.BaseViewPresenter
+import com.dorratia.standard.ui.map.PollutionModel
+
+class PollutionLogPresenter : BaseViewPresenter<PollutionLogContract.View>(), PollutionLogContract.Presenter {
+    private val mBasicModel: PollutionModel by lazy { PollutionModel.instance }
+
+    /**
+     * 全年各等级天数（饼图）
+     */
+    override fun getquality(cityCode: String, startTime: String?, endTime: String?, timeType: String) {
+        val view = mRootView ?: return
+        addSubscription(mBasicModel.getquality(cityCode, startTime!!, endTime!!, timeType).subscribe({
+            view.hideLoading()
+            if (it.code == "100000") view.showcalendarSuccess(it) else view.showcalendarError(it.message)
+        }, {
+            view.hideLoading()
+            view.showcalendarError("neterror")
+        }))
+    }
+
+    /**
+     * 当月日历
+     */
+    override fun getcalendar(body: CalendarBody) {
+        val view = mRootView ?: return
+        addSubscription(mBasicModel.getcalenda(body).subscribe({
+            if (it.code == "100000") view.showAnalyzeSuccess(it) else view.showAnalyzeError(it.message)
+        }, {
+            view.showAnalyzeError("neterror")
+        }))
+    }
+}

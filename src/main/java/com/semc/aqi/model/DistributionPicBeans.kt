@@ -1,0 +1,6 @@
+package com.semc.aqi.model
+
+/**
+ * 空间分布图片：时间与地址
+ */
+class DistributionPicBeans(var time: String? = null, var url: String? = null)

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart 3.1 (not the real library, which no registry here serves); draws nothing.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT, RIGHT }
+
+    private final AxisDependency mAxisDependency;
+
+    public YAxis(AxisDependency position) { mAxisDependency = position; }
+}
