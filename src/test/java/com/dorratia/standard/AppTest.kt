@@ -34,6 +34,8 @@ abstract class AppTest {
     fun startServer() {
         server = DataCenterServer.start()
         Constants.server = server.url()
+        // Umeng push binds its services, which the app's manifest doesn't merge in: refused, as on a device
+        shadowOf(app).setThrowInBindService(SecurityException("not declared"))
         shadowOf(app).grantPermissions(
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.ACCESS_COARSE_LOCATION

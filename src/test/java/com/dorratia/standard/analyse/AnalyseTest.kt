@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dorratia.standard.AppTest
 import com.dorratia.standard.MainActivity
@@ -16,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Analyse screens: opened from the Analyse tab's tiles; expected values asked from the stand-in directly. */
 abstract class AnalyseTest : AppTest() {
@@ -41,11 +44,18 @@ abstract class AnalyseTest : AppTest() {
         }
     }
 
+    /** Like await, letting a frame pass each round: a binding applies its variables on the next frame. */
+    fun settle(done: () -> Boolean) = await {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        done()
+    }
+
     /** Every row of a list (not only the ones on screen), bound as the list binds them. */
     @Suppress("UNCHECKED_CAST")
     fun RecyclerView.rows(): List<View> = (0 until (adapter?.itemCount ?: 0)).map {
         val a = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        a.createViewHolder(this, a.getItemViewType(it)).apply { a.bindViewHolder(this, it) }.itemView
+        val row = a.createViewHolder(this, a.getItemViewType(it)).apply { a.bindViewHolder(this, it) }.itemView
+        row.apply { DataBindingUtil.getBinding<ViewDataBinding>(this)?.executePendingBindings() }
     }
 
     fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()

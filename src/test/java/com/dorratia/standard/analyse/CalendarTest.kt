@@ -20,7 +20,7 @@ class CalendarTest : AnalyseTest() {
     private fun View.color() = (background as? GradientDrawable)?.color?.defaultColor
 
     /** 日历上每一天的背景色都是该天等级的颜色，无数据的天为 grade_0 */
-    private fun PollutionlogActivity.assertMonth(month: LocalDate) {
+    private fun PollutionlogActivity.assertMonth(month: LocalDate): Int {
         val levels = ask("data-center/data/getCalendarData", CalendarBody(listOf("320100"), "$month".dropLast(2) + "31 00:00:00", "$month 00:00:00", "day"))
             .asJsonArray.associate { it.asJsonObject["obsTime"].asString to it.asJsonObject["aqi"].asInt.getQualityLevel().toInt() }
         val grades = (0..6).map { (getDrawable(resources.getIdentifier("grade_$it", "drawable", packageName)) as GradientDrawable).color!!.defaultColor }
@@ -28,6 +28,7 @@ class CalendarTest : AnalyseTest() {
         assertEquals(month.lengthOfMonth(), cells.size)
         await { cells.all { it.color() == grades[levels[month.withDayOfMonth(it.text.toString().toInt()).toString()] ?: 0] } }
         assertEquals("${month.year}年${month.monthValue}月", findViewById<TextView>(R.id.txt_select_month).text.toString())
+        return levels.size
     }
 
     @Test
@@ -45,7 +46,7 @@ class CalendarTest : AnalyseTest() {
         assertTrue(screen.findViewById<PieChart>(R.id.chart1).centerText.toString().contains("优良率${year["gdsRate"].asString}%"))
         // 上一月、下一月
         screen.findViewById<View>(R.id.img_select_last_month).performClick()
-        screen.assertMonth(thisMonth.minusMonths(1))
+        assertEquals(thisMonth.minusMonths(1).lengthOfMonth(), screen.assertMonth(thisMonth.minusMonths(1)))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.img_select_next_month).visibility)
         screen.findViewById<View>(R.id.img_select_next_month).performClick()
         screen.assertMonth(thisMonth)

@@ -15,7 +15,7 @@ class ComplianceTest : AnalyseTest() {
     fun eachPollutantTabShowsTargetAgainstActualWithTheMonthsAndTheYearlyBadge() {
         val screen = openTile<ComplianceMonitoringActivity>(R.id.analyseCompliance)
         val content = screen.findViewById<View>(android.R.id.content)
-        await { screen.findViewById<View>(R.id.cl_total).text(R.id.tvStandardType).isNotEmpty() }
+        settle { screen.findViewById<View>(R.id.cl_total).text(R.id.tvStandardType).isNotEmpty() }
         val data = ask("data-center/targetResolve/cityResolveDetails?dateType=y&cityCode=320100&tenantId=2001")
             .asJsonArray.map { it.asJsonObject }
         val badges = mapOf("0" to R.string.standard_show, "1" to R.string.soon_standard, "2" to R.string.pass_standard)

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dorratia.standard.R
 import com.dorratia.standard.ui.analyse.Distribution.DistributionActivity
+import com.dorratia.standard.ui.analyse.Distribution.DistributionRecycleAdapter
 import com.dorratia.standard.ui.analyse.Distribution.MyFragmentPagerAdapter
 import com.dorratia.standard.ui.base.widget.PictureDialog
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ class DistributionTest : AnalyseTest() {
         val screen = openTile<DistributionActivity>(R.id.analyseDistribution)
         val pager = screen.findViewById<ViewPager>(R.id.noScrollViewPager)
         fun pics() = (pager.adapter as MyFragmentPagerAdapter).getItem(pager.currentItem).requireView().findViewById<RecyclerView>(R.id.picRecycler)
-        fun urls() = pics().rows().map { (it.findViewById<ImageView>(R.id.pic).tag as String).removePrefix(server.url()) }
+        fun urls() = ((pics().adapter as? DistributionRecycleAdapter)?.data ?: listOf()).map { it.url!!.removePrefix(server.url()) }
         fun popup(anchor: Int): List<TextView> {
             screen.findViewById<View>(anchor).performClick()
             return (shadowOf(app).latestPopupWindow.contentView as ViewGroup).all(TextView::class.java)

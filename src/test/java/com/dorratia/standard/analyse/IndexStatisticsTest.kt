@@ -45,22 +45,22 @@ class IndexStatisticsTest : AnalyseTest() {
     fun daysPerLevelAndPrimaryPollutantForThisYearAndAPickedRange() {
         val screen = openTile<IndexStatisticsActivity>(R.id.analyseStatistics)
         val thisYear = expected(yesterday.withDayOfYear(1))
-        await { screen.shown() == thisYear }
+        settle { screen.shown() == thisYear }
         val start = yesterday.minusDays(40)
         screen.pickStart(start)
-        assertEquals(start.toString(), screen.findViewById<View>(android.R.id.content).text(R.id.tvStartTime))
+        settle { screen.findViewById<View>(android.R.id.content).text(R.id.tvStartTime) == start.toString() }
         val picked = expected(start)
-        await { screen.shown() == picked }
+        settle { screen.shown() == picked }
     }
 
     @Test
     fun rangeWithoutReadingsShowsTheEmptyState() {
         val screen = openTile<IndexStatisticsActivity>(R.id.analyseStatistics)
-        await { screen.findViewById<RecyclerView>(R.id.rcyTimeTotal).rows().isNotEmpty() }
+        settle { screen.findViewById<RecyclerView>(R.id.rcyTimeTotal).rows().isNotEmpty() }
         server.setNow(yesterday.minusDays(60).atStartOfDay())
         screen.pickStart(yesterday.minusDays(40))
         val content = screen.findViewById<View>(android.R.id.content)
-        await { content.all(StatusEmpty::class.java).single().isShown }
+        settle { content.all(StatusEmpty::class.java).single().isShown }
         assertEquals(View.GONE, content.all(NestedScrollView::class.java).single().visibility)
     }
 }

@@ -1,5 +1,6 @@
 package com.dorratia.standard.analyse
 
+import android.graphics.Color
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -38,7 +39,7 @@ class RankTest : AnalyseTest() {
         requireView().all(RecyclerView::class.java).first().rows().map { it.text(R.id.tvCity) }
 
     private fun RankFragment.loaded(count: Int): List<String> {
-        await { cities().size == count }
+        settle { cities().size == count }
         return cities()
     }
 
@@ -63,7 +64,7 @@ class RankTest : AnalyseTest() {
         page.requireView().findViewById<View>(R.id.clSortRight).performClick()
         assertEquals(byPm25.reversed(), page.loaded(12))
         val rows = page.requireView().all(RecyclerView::class.java).first().rows()
-        assertEquals(listOf("南京市"), rows.filter { it.findViewById<TextView>(R.id.tvCity).typeface.isBold }.map { it.text(R.id.tvCity) })
+        assertEquals(listOf("南京市"), rows.filter { it.findViewById<TextView>(R.id.tvCity).currentTextColor == Color.BLACK }.map { it.text(R.id.tvCity) })
         assertEquals("南京市", page.requireView().text(R.id.tvCitySiteAQI))
         assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.clCurrentCity).visibility)
     }
@@ -83,7 +84,7 @@ class RankTest : AnalyseTest() {
             }
             rank.findViewById<View>(android.R.id.content).withText("确定").performClick()
             val start = if (period == 3) "$year-12-01 00:00:00" else "$year-01-01 00:00:00"
-            await { page.requireView().text(R.id.tvTime) == if (period == 3) "${year}年12月" else "${year}年" }
+            settle { page.requireView().text(R.id.tvTime) == if (period == 3) "${year}年12月" else "${year}年" }
             assertEquals(expected("area01", start, "$year-12-30 00:00:00", "airQualityIndex"), page.loaded(3))
         }
     }
@@ -94,7 +95,7 @@ class RankTest : AnalyseTest() {
         Constants.TOKEN = "expired"
         main.findViewById<View>(R.id.analyseRank).performClick()
         next<RankActivity>()
-        await { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        settle { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertEquals("登录失效，请重新登录", lastToast())
         assertEquals("", MMKVUtils.getString("keyToken"))
     }

@@ -53,7 +53,7 @@ class MainTest : AppTest() {
         ShadowLooper.idleMainLooper()
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
-        assertTrue(shadowOf(downloads.getRequest(1)).uri.toString().endsWith("dabiaozhinanzhen-9.9.9.apk"))
+        assertTrue(shadowOf(downloads.getRequest(0)).uri.toString().endsWith("dabiaozhinanzhen-9.9.9.apk"))
         assertEquals("后台正在更新", lastToast())
         assertTrue(dialog.isRemoving || !dialog.isAdded)
     }

@@ -1,5 +1,6 @@
 package com.dorratia.standard.reckon
 
+import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -36,9 +37,9 @@ class ReckonTest : AppTest() {
         a.createViewHolder(this, a.getItemViewType(it)).apply { a.bindViewHolder(this, it) }.itemView
     }
 
-    /** The ranking as shown: rank, city, value, bold. */
+    /** The ranking as shown: rank, city, value, bold (Robolectric's Typeface.isBold reads the weight, not the style). */
     private fun ReckonActivity.ranking() = findViewById<RecyclerView>(R.id.rcySiteLive).rows()
-        .map { listOf(it.text(R.id.tvSite), it.text(R.id.tvSiteAQI), it.text(R.id.tvPollutantType), it.findViewById<TextView>(R.id.tvSiteAQI).typeface.isBold) }
+        .map { listOf(it.text(R.id.tvSite), it.text(R.id.tvSiteAQI), it.text(R.id.tvPollutantType), it.findViewById<TextView>(R.id.tvSiteAQI).typeface.style == Typeface.BOLD) }
 
     /** The stand-in's projection of the cities for the years, ranked as the screen ranks (equal values share a rank). */
     private fun expected(codes: List<String>, years: List<String>, field: String, format: (Double) -> String): List<List<Any>> {

@@ -1,6 +1,8 @@
 package com.dorratia.standard.common.util
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -12,4 +14,13 @@ object RxBus {
     val rxBus: Observable<Any> get() = bus
 
     fun send(o: Any) = bus.onNext(o)
+}
+
+private val subscriptions = HashMap<Any, CompositeDisposable>()
+
+/**
+ * 按订阅者登记订阅
+ */
+fun Disposable.registerInBus(subscriber: Any) {
+    subscriptions.getOrPut(subscriber) { CompositeDisposable() }.add(this)
 }

@@ -40,7 +40,7 @@ class LoginViewModel(internal val repository: LoginRepository) : ViewModel() {
                         MMKVUtils.putString("fullname", bean.data.fullname)
                         MMKVUtils.putString("keyCityName", split1[1])
                         MMKVUtils.putString("keyCityCode", split[1])
-                        Constants.username = MMKVUtils.getString("keyUsername")
+                        Constants.username = bean.data.username
                         Constants.userId = bean.data.userid
                         Constants.tenantId = bean.data.tenant.id
                         Constants.currentCity = split1[1]

@@ -57,10 +57,10 @@ class MapPresenter : BaseViewPresenter<MapContract.View>(), MapContract.Presente
                 view.hideLoading()
                 Log.e("login_presenter", bean.toString())
                 if (bean.status == 200) {
-                    view.showMapCityHourSuccess(bean)
+                    view.showMapStaHourSuccess(bean)
                     Log.e("login_presenter", bean.toString())
                 } else {
-                    view.showMapCityHourError(bean.msg)
+                    view.showMapStaHourError(bean.msg)
                 }
             }, { t ->
                 view.hideLoading()
@@ -76,10 +76,10 @@ class MapPresenter : BaseViewPresenter<MapContract.View>(), MapContract.Presente
                 view.hideLoading()
                 Log.e("login_presenter", bean.toString())
                 if (bean.status == 200) {
-                    view.showMapCityHourSuccess(bean)
+                    view.showMapStaHourSuccess(bean)
                     Log.e("login_presenter", bean.toString())
                 } else {
-                    view.showMapCityHourError(bean.msg)
+                    view.showMapStaHourError(bean.msg)
                 }
             }, { t ->
                 view.hideLoading()
@@ -114,7 +114,7 @@ class MapPresenter : BaseViewPresenter<MapContract.View>(), MapContract.Presente
                 view.hideLoading()
                 Log.e("login_presenter", bean.toString())
                 if (bean.status == 200) {
-                    view.showMapCityHourSuccess(bean)
+                    view.showMapStaHourSuccess(bean)
                     Log.e("login_presenter", bean.toString())
                 } else {
                     view.showMapCityHourError(bean.msg)
@@ -133,7 +133,7 @@ class MapPresenter : BaseViewPresenter<MapContract.View>(), MapContract.Presente
                 view.hideLoading()
                 Log.e("login_presenter", bean.toString())
                 if (bean.status == 200) {
-                    view.showMapCityHourSuccess(bean)
+                    view.showMapStaHourSuccess(bean)
                     Log.e("login_presenter", bean.toString())
                 } else {
                     view.showMapCityHourError(bean.msg)
