@@ -33,7 +33,10 @@ class InfoTest : AppTest() {
 
     @Test
     fun messageIconOpensTheMessagesPagedNewestFirstAndClearsTheRedDot() {
-        val info = loginAs<MainActivity>().openInfo()
+        val main = loginAs<MainActivity>()
+        val redDot = main.findViewById<View>(R.id.viewRedDot)
+        await { redDot.isShown }
+        val info = main.openInfo()
         await { info.list.isShown && info.list.adapter!!.itemCount >= 10 }
         info.list.scrollToPosition(9)
         await { info.list.adapter!!.itemCount == 12 }
@@ -42,7 +45,7 @@ class InfoTest : AppTest() {
         val first = info.list.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         assertEquals("2026-12-10 08:05:12", first.findViewById<TextView>(R.id.tvTime).text.toString())
         assertEquals("南京昨日空气质量良。", (first.getChildAt(1) as TextView).text.toString())
-        await { server.unreadMessages("zhangsan") == 0L }
+        await { server.unreadMessages("zhangsan") == 0L && !redDot.isShown }
     }
 
     @Test

@@ -39,9 +39,9 @@ class MapFragmentDownLoadFromServiceClosure internal constructor(
             if (mapFragment.PicnumAdd == mapFragment.Picnum && mapFragment.dayevery
                     ?.text == "小时"
             ) {
-                mapFragment.mIvPlayDay!!.setImageResource(R.drawable.ic_map_play)
-                mapFragment.mIsPlayIconDay = true
-                mapFragment.mRulerViewDay!!.destroy() //停止滚动
+                mapFragment.mIvPlay!!.setImageResource(R.drawable.ic_map_play)
+                mapFragment.mIsPlayIcon = true
+                mapFragment.mRulerView!!.destroy() //停止滚动
                 mapFragment.houraqibitmapDescriptor =
                     BitmapDescriptorFactory.fromPath(
                         mapFragment.context
@@ -54,9 +54,9 @@ class MapFragmentDownLoadFromServiceClosure internal constructor(
             } else if (mapFragment.PicnumAdd == mapFragment.Picnum && mapFragment.dayevery
                     ?.text == "日均"
             ) {
-                mapFragment.mIvPlay!!.setImageResource(R.drawable.ic_map_play)
-                mapFragment.mIsPlayIcon = true
-                mapFragment.mRulerView!!.destroy() //停止滚动
+                mapFragment.mIvPlayDay!!.setImageResource(R.drawable.ic_map_play)
+                mapFragment.mIsPlayIconDay = true
+                mapFragment.mRulerViewDay!!.destroy() //停止滚动
                 mapFragment.dayaqibitmapDescriptor =
                     BitmapDescriptorFactory.fromPath(
                         mapFragment.context
@@ -70,9 +70,9 @@ class MapFragmentDownLoadFromServiceClosure internal constructor(
         } else if (mapFragment.airtype == 1) {
             mapFragment.PicnumAdd++
             if (mapFragment.PicnumAdd == 72) {
-                mapFragment.mIvPlayDay!!.setImageResource(R.drawable.ic_map_play)
-                mapFragment.mIsPlayIconDay = true
-                mapFragment.mRulerViewDay!!.destroy() //停止滚动
+                mapFragment.mIvPlay!!.setImageResource(R.drawable.ic_map_play)
+                mapFragment.mIsPlayIcon = true
+                mapFragment.mRulerView!!.destroy() //停止滚动
                 mapFragment.hourbitmapDescriptor =
                     BitmapDescriptorFactory.fromPath(
                         mapFragment.context

@@ -24,6 +24,15 @@ class PicShowFragment : BaseFragment() {
     private var recycler: XRecyclerView? = null
     private var empty: TextView? = null
     private val disposables = CompositeDisposable()
+    private var event: SpacePicEvent? = null
+
+    // 页面视图可能晚于查询条件创建：条件先记下，视图建好后再查
+    init {
+        disposables.add(RxBus.rxBus.ofType(SpacePicEvent::class.java).subscribe {
+            event = it
+            if (view != null) getSpacePic(it)
+        })
+    }
 
     fun newInstance(factor: String): Fragment? = apply { arguments = Bundle().apply { putString("factor", factor) } }
 
@@ -34,7 +43,7 @@ class PicShowFragment : BaseFragment() {
         recycler = view.findViewById(R.id.picRecycler)
         empty = view.findViewById(R.id.picEmpty)
         recycler?.layoutManager = GridLayoutManager(context, 2)
-        disposables.add(RxBus.rxBus.ofType(SpacePicEvent::class.java).subscribe { getSpacePic(it) })
+        event?.let { getSpacePic(it) }
     }
 
     private fun getSpacePic(e: SpacePicEvent) {
@@ -56,8 +65,8 @@ class PicShowFragment : BaseFragment() {
         empty?.visibility = if (pics.isEmpty()) View.VISIBLE else View.GONE
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         disposables.clear()
     }
 

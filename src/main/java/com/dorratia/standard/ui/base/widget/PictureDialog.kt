@@ -56,4 +56,9 @@ class PictureDialog : DialogFragment() {
             setCurrentItem(requireArguments().getInt("position"), false)
         }
     }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 }
