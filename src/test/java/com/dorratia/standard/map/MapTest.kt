@@ -32,6 +32,7 @@ import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /** Map tab as zhangsan sees it. AMap keeps markers and overlays but draws nothing here; expected values asked from the stand-in. */
@@ -47,8 +48,9 @@ class MapTest : AppTest() {
     private fun mapTab() {
         main = loginAs()
         main.findViewById<View>(R.id.item_nav_map).performClick()
-        await { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is MapFragment } }
-        map = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is MapFragment } as MapFragment
+        val page = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is MapFragment } }
+        await { page() != null }
+        map = page() as MapFragment
         await { markers().size == server.cities().size && field<List<*>>("mMapDataBeans").isNotEmpty() }
     }
 
@@ -73,14 +75,14 @@ class MapTest : AppTest() {
 
     private fun Marker.bean() = `object` as MapBean
 
-    /** The colour at (x, y) of the marker's picture. */
+    /** The colour of the marker's picture: at its centre (a dot) or its corner (a label's background). */
     private fun Marker.color(center: Boolean) = icons[0].bitmap.let { if (center) it.getPixel(it.width / 2, it.height / 2) else it.getPixel(1, 1) }
 
     private fun levelColor(v: Int) = if (v <= 0) 0xFF9C9C9C.toInt()
     else intArrayOf(0xFF00E400.toInt(), 0xFFFFFF00.toInt(), 0xFFFF7E00.toInt(), 0xFFFF0000.toInt(), 0xFF99004C.toInt(), 0xFF7E0023.toInt())[
         listOf(50, 100, 150, 200, 300, 500).indexOfFirst { v <= it }]
 
-    /** The stand-in's rows of a dataSup query, by city (or station) name. */
+    /** The stand-in's rows of a dataSup query, by [key] (the city name unless given). */
     private fun rows(path: String, key: (JsonObject) -> String = { it["city"].asString }): Map<String, JsonObject> = OkHttpClient().newCall(
         Request.Builder().url(server.url() + "dataSup/$path&adm=a&pwd=p").build()
     ).execute().use { r -> JsonParser.parseString(r.body!!.string()).asJsonObject["content"].asJsonArray.map { it.asJsonObject }.associateBy(key) }
@@ -132,17 +134,17 @@ class MapTest : AppTest() {
         await { text(R.id.mTvTime) == SimpleDateFormat("yyyy-MM-dd HH:00").format(Date(hour.values.first()["obsTime"].asLong)) }
         main.findViewById<View>(R.id.mCvTime).performClick()
         val picker = main.window.decorView.all(NumberPicker::class.java)
-        picker[3].value = (picker[3].value + 20) % 24 // another hour of the same day (or of the day before)
-        val hh = picker[3].value
+        picker[0].value = picker[0].value - 1 // the same hour a year before
         main.window.decorView.all(TextView::class.java).first { it.text == "确定" }.performClick()
-        await { text(R.id.mTvTime).endsWith("%02d:00".format(hh)) }
-        val t = text(R.id.mTvTime).replace(Regex("\\D"), "").take(10)
+        val before = Calendar.getInstance().apply { timeInMillis = hour.values.first()["obsTime"].asLong; add(Calendar.YEAR, -1) }.time
+        await { text(R.id.mTvTime) == SimpleDateFormat("yyyy-MM-dd HH:00").format(before) }
+        val t = SimpleDateFormat("yyyyMMddHH").format(before)
         val old = rows("getEnvObsCityHour?obsTime1=$t&obsTime2=$t")
         settledMarkers(old.size).forEach { assertEquals(old[it.bean().city]!!["aqi"].asString, it.bean().aqi) }
     }
 
-    @Test
     /** BitmapFactory.decodeFile, which AMap reads the pictures with, needs java.io opened to Robolectric's native graphics; the legacy one reads them. */
+    @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun surfaceMapDownloadsItsPicturesAndTheRulerPlaysThem() {
         mapTab()
@@ -153,9 +155,15 @@ class MapTest : AppTest() {
         main.findViewById<View>(R.id.mRlPlay).performClick()
         await { map.mRulerView!!.currentValue in 3f..70f }
         main.findViewById<View>(R.id.mRlPlay).performClick()
-        val v = map.mRulerView!!.currentValue.toInt()
+        assertTrue(map.mIsPlayIcon)
         assertEquals(120, map.houraqibitmapDescriptor!!.bitmap.width)
-        assertTrue(v > 0 && map.mIsPlayIcon)
+
+        popup(R.id.dayevery, "日均")
+        await { (0..7).all { File(app.filesDir, "day${it}0").length() > 0 } && map.mRulerViewDay!!.currentValue == 60f }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.mLlBottomDay).visibility)
+        main.findViewById<View>(R.id.mRlPlayDay).performClick()
+        await { map.mRulerViewDay!!.currentValue >= 10f }
+        assertEquals(120, map.dayaqibitmapDescriptor!!.bitmap.width)
     }
 
     @Test
@@ -189,6 +197,10 @@ class MapTest : AppTest() {
         assertEquals("长三角", text(R.id.district))
         assertEquals(6.5f, moves[0].zoom)
         assertEquals(LatLng(32.03, 118.46), moves[1].cameraPosition.target)
+        // own city: its centre and boundary come from AMap's DistrictSearch, which needs AMap's servers
+        main.findViewById<View>(R.id.mIvLocation).performClick()
+        assertEquals("本市", text(R.id.district))
+        assertEquals(8f, moves[2].zoom)
     }
 
     private fun <T : View> View.all(type: Class<T>): List<T> =
