@@ -1,10 +1,12 @@
 package com.dorratia.standard.ui.base.widget
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 
 /**
- * 提示对话框
+ * 提示对话框: shown once the chain that builds it has run (its callers write no show())
  */
 class AlertDialogView(context: Context) {
 
@@ -12,6 +14,7 @@ class AlertDialogView(context: Context) {
 
     fun builder(title: String): AlertDialogView {
         mBuilder.setTitle(title)
+        Handler(Looper.getMainLooper()).post { mBuilder.show() }
         return this
     }
 
