@@ -142,10 +142,9 @@ fun BarChart.bindXAxisLabelRotationAngle(xAxisLabelRotationAngle: Float) {
     xAxis.labelRotationAngle = xAxisLabelRotationAngle
 }
 
-// Writes the field directly, so the axis is not marked as having a custom minimum
 @BindingAdapter("axisMinimum")
 fun BarChart.bindAxisMinimum(axisMinimum: Float) {
-    xAxis.mAxisMinimum = axisMinimum
+    xAxis.axisMinimum = axisMinimum
 }
 
 @BindingAdapter("xAxisDrawGridLinesEnables")
@@ -262,7 +261,7 @@ fun CombinedChart.bindXAxisLabelRotationAngle(xAxisLabelRotationAngle: Float) {
 
 @BindingAdapter("axisMinimum")
 fun CombinedChart.bindAxisMinimum(axisMinimum: Float) {
-    xAxis.mAxisMinimum = axisMinimum
+    xAxis.axisMinimum = axisMinimum
 }
 
 @BindingAdapter("xAxisDrawGridLinesEnables")
@@ -329,7 +328,7 @@ fun LineChart.bindXAxisLabelRotationAngle(xAxisLabelRotationAngle: Float) {
 
 @BindingAdapter("axisMinimum")
 fun LineChart.bindAxisMinimum(axisMinimum: Float) {
-    xAxis.mAxisMinimum = axisMinimum
+    xAxis.axisMinimum = axisMinimum
 }
 
 @BindingAdapter("xAxisDrawGridLinesEnables")

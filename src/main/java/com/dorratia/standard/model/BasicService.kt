@@ -14,17 +14,13 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 interface BasicService {
 
     @Headers("Content-Type:application/json")
     @POST("saas/login")
-    suspend fun coroutineLogin(
-        @Query("username") userName: String,
-        @Query("password") password: String
-    ): LoginBean
+    suspend fun coroutineLogin(@Body body: Map<String, String>): LoginBean
 
     /**
      * 登录
@@ -37,7 +33,7 @@ interface BasicService {
     ): Observable<BaseResponse<LoginBean>>
 
     @POST("saas/userapi/bind")
-    suspend fun bindWxUser(@QueryMap map: Map<String, String>): LoginBean
+    suspend fun bindWxUser(@Body map: Map<String, String>): LoginBean
 
     @GET("saas/userapi/hasbind")
     suspend fun inquiryWxBind(@QueryMap map: Map<String, String>): LoginBean

@@ -54,7 +54,7 @@ class WebActivity : BaseKtActivity<ActivityWebBinding>() {
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 view?.loadUrl(url)
-                return false
+                return true
             }
 
             override fun shouldOverrideUrlLoading(
@@ -62,7 +62,7 @@ class WebActivity : BaseKtActivity<ActivityWebBinding>() {
                 request: WebResourceRequest?
             ): Boolean {
                 view?.loadUrl(request?.url.toString())
-                return false
+                return true
             }
         }
 

@@ -10,6 +10,7 @@ import com.dorratia.standard.model.body.CalendarBody
 import com.dorratia.standard.ui.analyse.Pollutionlog.PollutionlogActivity
 import com.dorratia.standard.ui.base.widget.CalendarView
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.highlight.Highlight
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,6 +62,7 @@ class CalendarTest : AnalyseTest() {
         main.findViewById<View>(R.id.analyseCalendar).performClick()
         val screen = next<PollutionlogActivity>()
         await { screen.findViewById<View>(R.id.mIvError).isShown }
+        screen.onValueSelected(null, Highlight(0f, 3f)) // 点饼图，还没有全年的数据
         Constants.server = address
         screen.findViewById<View>(R.id.mIvError).performClick()
         await { screen.findViewById<View>(R.id.use).isShown && screen.findViewById<TextView>(R.id.good_day).text.isNotEmpty() }

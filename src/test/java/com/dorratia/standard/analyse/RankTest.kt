@@ -85,7 +85,10 @@ class RankTest : AnalyseTest() {
             rank.findViewById<View>(android.R.id.content).withText("确定").performClick()
             val start = if (period == 3) "$year-12-01 00:00:00" else "$year-01-01 00:00:00"
             settle { page.requireView().text(R.id.tvTime) == if (period == 3) "${year}年12月" else "${year}年" }
-            assertEquals(expected("area01", start, "$year-12-30 00:00:00", "airQualityIndex"), page.loaded(3))
+            // 所选月、年的每一天，直到 12 月 31 日
+            val index = ask("data-center/data/getCityOrderDataByPam", RankBody("320100", "area01", start, "$year-12-31 00:00:00", "7")).asJsonArray
+                .map { it.asJsonObject }.sortedBy { it["airQualityIndex"].asDouble }.map { it["cityName"].asString to it["airQualityIndex"].asFloat.toString() }
+            settle { page.requireView().all(RecyclerView::class.java).first().rows().map { it.text(R.id.tvCity) to it.text(R.id.tvType) } == index }
         }
     }
 

@@ -75,4 +75,17 @@ class TrendTest : AnalyseTest() {
             assertEquals(days.last()["obsTime"].asLong.let { java.text.SimpleDateFormat("MM-dd").format(java.util.Date(it)) }, bars.set!!.labels.last())
         }
     }
+
+    @Test
+    fun hourChartTakesZeroValuesASingleDayAndMoreThanAWeekOfHours() {
+        val screen = openTile<SitecomparisonActivity>(R.id.analyseTrend)
+        await { screen.supportFragmentManager.fragments.firstOrNull { it is ChartFragment }?.view?.findViewById<View>(R.id.use)?.isShown == true }
+        val page = screen.supportFragmentManager.fragments.first { it is ChartFragment } as ChartFragment
+        for (n in listOf(24, 200)) {
+            val values = FloatArray(n) { (it % 50).toFloat() }
+            val times = Array<String?>(n) { "%02d:00".format(it % 24) }
+            page.showHoursAqiChart(arrayOf(times, Array(n) { "12月${1 + it / 24}日" }), arrayOf(values, FloatArray(n) { 1f }), 0, 49, true, 0)
+            assertArrayEquals(values, page.requireView().findViewById<ColumnChart>(R.id.columnChart).xValues, 0f)
+        }
+    }
 }

@@ -16,6 +16,7 @@ import com.dorratia.standard.ui.mine.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -56,6 +57,16 @@ class MainTest : AppTest() {
         assertTrue(shadowOf(downloads.getRequest(0)).uri.toString().endsWith("dabiaozhinanzhen-9.9.9.apk"))
         assertEquals("后台正在更新", lastToast())
         assertTrue(dialog.isRemoving || !dialog.isAdded)
+    }
+
+    @Test
+    fun updateDialogComesBackWhenTheScreenIsRecreated() {
+        server.setLatestVersion("9.9.9", "修复已知问题")
+        loginAs<MainActivity>()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().updateDialog()
+        main.recreate()
+        assertEquals("修复已知问题", main.get().updateDialog().requireView().findViewById<TextView>(R.id.tvContent).text.toString())
     }
 
     @Test

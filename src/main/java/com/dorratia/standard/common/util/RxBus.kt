@@ -24,3 +24,10 @@ private val subscriptions = HashMap<Any, CompositeDisposable>()
 fun Disposable.registerInBus(subscriber: Any) {
     subscriptions.getOrPut(subscriber) { CompositeDisposable() }.add(this)
 }
+
+/**
+ * 注销订阅者登记的全部订阅
+ */
+fun unregisterFromBus(subscriber: Any) {
+    subscriptions.remove(subscriber)?.dispose()
+}

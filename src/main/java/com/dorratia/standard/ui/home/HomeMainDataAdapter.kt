@@ -5,6 +5,7 @@ import com.dorratia.standard.common.setQuality
 import com.dorratia.standard.databinding.RecyclerHomeTopPollutantBinding
 import com.dorratia.standard.model.entity.HomePollutantBean
 import com.dorratia.standard.ui.base.adapter.AutoLoadAdapter
+import kotlin.math.roundToInt
 
 /**
  * 首页主要数据 PM2.5 PM10
@@ -22,10 +23,10 @@ class HomeMainDataAdapter @JvmOverloads constructor(list: List<HomePollutantBean
             viewColorLump.setQuality(item.level)
 
             if (item.name != "CO") {
-                if (item.num.toIntOrNull() == null) {
+                if (item.num.toDoubleOrNull() == null) {
                     binding.num = item.num
                 } else
-                    binding.num = item.num.toInt().toString()
+                    binding.num = item.num.toDouble().roundToInt().toString()
             } else {
                 binding.num = item.num
             }

@@ -77,6 +77,7 @@ class HomeViewModel(val repository: HomeRepository) : ViewModel() {
                 //城市达标天数
                 val cityStandardData = repository.requestMonitoring(cityStandard).data
                 cityStandardData.let {
+                    mHomeCityStandardList.clear()
                     it.forEach { std->
                         mHomeCityStandardList.add(std)
                     }
@@ -85,6 +86,7 @@ class HomeViewModel(val repository: HomeRepository) : ViewModel() {
                 //城市达标天数_年
                 val cityStandardYearData = repository.requestMonitoring(cityStandardYear).data
                 cityStandardYearData.let {
+                    mHomeCityStandardYearList.clear()
                     it.forEach { std->
                         mHomeCityStandardYearList.add(std)
                     }

@@ -115,9 +115,9 @@ internal class RequestAllDataFetchBlock(private val parent: RequestAllDataIoBloc
                     parent.parent.parent.mHomeCityStandardYearList.add(0, item)
                 }
                 if (item.type == "重污染天数") {
-                    parent.parent.parent.mHomeCityStandardYearList.add(1, item)
+                    parent.parent.parent.mHomeCityStandardYearList.add(item)
                 }
-                if (item.color == null) {
+                if (item.color == null || item.type == "优良天数" || item.type == "重污染天数") {
                     iterator.remove()
                 }
             }

@@ -123,7 +123,7 @@ class LoginActivity : BaseKtActivity<ActivityLoginBinding>() {
         mShowPwd = !mShowPwd
         if (mShowPwd) {
             mBinding.pwdVisibility = true
-            mBinding.mEtPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            mBinding.mEtPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             mBinding.mEtPwd.setSelection(mBinding.mEtPwd.text.toString().length)
         } else {
             mBinding.pwdVisibility = false;

@@ -16,7 +16,7 @@ class LoginRepository {
     suspend fun login(username: String, password: String): LoginBean =
         withContext(Dispatchers.IO) {
             RetrofitKtManager.createApi(BasicService::class.java)
-                .coroutineLogin(username, password)
+                .coroutineLogin(mapOf("username" to username, "password" to password))
         }
 
     suspend fun loginDeviceToken(loginDeviceBody: LoginDeviceBody): BaseBean<String> =

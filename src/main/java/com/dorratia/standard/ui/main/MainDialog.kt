@@ -9,12 +9,19 @@ import com.dorratia.standard.common.update.DownLoadApk
 import com.dorratia.standard.databinding.DialogMainBinding
 import com.dorratia.standard.model.entity.UpdateVersionBean
 import com.dorratia.standard.ui.base.fragment.BaseDialogFragment
+import com.google.gson.Gson
 
 /**
  * @description 检查更新
  */
-class MainDialog(private val updateBean: UpdateVersionBean) :
-    BaseDialogFragment<DialogMainBinding>() {
+class MainDialog() : BaseDialogFragment<DialogMainBinding>() {
+
+    // kept in the arguments, which the system hands back when it recreates the dialog
+    constructor(updateBean: UpdateVersionBean) : this() {
+        arguments = Bundle().apply { putString("updateBean", Gson().toJson(updateBean)) }
+    }
+
+    private val updateBean by lazy { Gson().fromJson(requireArguments().getString("updateBean"), UpdateVersionBean::class.java) }
 
     override val layoutId: Int
         get() = R.layout.dialog_main

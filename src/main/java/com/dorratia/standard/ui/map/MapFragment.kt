@@ -40,6 +40,7 @@ import com.dorratia.standard.common.util.LogUtils
 import com.dorratia.standard.common.util.RxBus
 import com.dorratia.standard.common.util.ThreadUtil
 import com.dorratia.standard.common.util.registerInBus
+import com.dorratia.standard.common.util.unregisterFromBus
 import com.dorratia.standard.model.entity.BaseBean
 import com.dorratia.standard.model.entity.BaseResponse
 import com.dorratia.standard.model.entity.ChartHourBean
@@ -139,7 +140,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
 
     private var mCurrentMode = "3"
 
-    private val mTempDataBeans = java.util.ArrayList<ChartHourBean>()
+    private val mTempDataBeans = java.util.concurrent.CopyOnWriteArrayList<ChartHourBean>()
     private val mCityDataBeans = java.util.ArrayList<ChartHourBean>()
     private val mMapDataBeans = java.util.ArrayList<ChartHourBean>()
     private var SearchFlog:String=""
@@ -1270,6 +1271,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
     override fun onDestroy() {
         super.onDestroy()
         mPresenter.detachView()
+        unregisterFromBus(this)
         mAMap!!.isMyLocationEnabled = false
         if (mapview != null) {
             mapview!!.onDestroy()
@@ -1360,6 +1362,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
         val `val`: String = if (valvlue > 0) valvlue.toString() else "--"
         val mapBean = MapBean()
         mapBean.city = dataBean.city
+        mapBean.staName = dataBean.staName
         mapBean.aqi = dataBean.aqi.toString()
         mapBean.pm25 = dataBean.pm25.toString()
         mapBean.pm10 = dataBean.pm10.toString()
@@ -2000,7 +2003,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
         }
         val  aMapException = districtResult.aMapException
         if (aMapException.errorCode == 1000) {
-            val  districtItem = districtResult.district[0]
+            val  districtItem = districtResult.district.getOrNull(0)
             if (districtItem == null) {
                 return
             }

@@ -41,8 +41,8 @@ class ChartRecycleAdapter(var context: Context, var data: ArrayList<ChartHourBea
         var aqi: TextView? = view.findViewById<View>(R.id.aqi) as TextView
         var pm25: TextView? = view.findViewById<View>(R.id.pm25) as TextView
         var pm10: TextView? = view.findViewById<View>(R.id.pm10) as TextView
-        var no2: TextView? = view.findViewById<View>(R.id.o3) as TextView
-        var o3: TextView? = view.findViewById<View>(R.id.no2) as TextView
+        var no2: TextView? = view.findViewById<View>(R.id.no2) as TextView
+        var o3: TextView? = view.findViewById<View>(R.id.o3) as TextView
         var so2: TextView? = view.findViewById<View>(R.id.so2) as TextView
         var co: TextView? = view.findViewById<View>(R.id.co) as TextView
         var time: TextView? = view.findViewById<View>(R.id.time) as TextView

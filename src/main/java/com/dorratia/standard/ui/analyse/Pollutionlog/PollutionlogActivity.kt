@@ -248,7 +248,7 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
-
+        if (allsun == null || allsun == 0) return
         if (h?.x?.equals(0f)!!){
             val sun: Int = h?.y!!.toInt() * 100 / allsun!!
             Toast.makeText(this,"空气质量为优占比为"+sun.toString()+"%",Toast.LENGTH_SHORT).show()
@@ -442,7 +442,7 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
             txt_select_month!!.text = getTime(date)
             selectedDate.time = date// 点击按钮时，将日期设置到被选中的日期
             year = getTime(date).substring(0, 4)
-            month = getTime(date).substring(5, 7)
+            month = getTime(date).substring(5, 7).toInt().toString()
             CalendarStartTime = "$year-${month.padStart(2, '0')}-01 00:00:00"
             CalendarEndTime = "$year-${month.padStart(2, '0')}-31 00:00:00"
             PieStartTime = "$year-01-01 00:00:00"
@@ -454,10 +454,10 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
                 mNextMonthView?.visibility = View.VISIBLE
                 mLastMonthView?.visibility = View.VISIBLE
             }
-            if ((year + month) == "201501") {
+            if ((year + month) == "20151") {
                 mNextMonthView?.visibility = View.VISIBLE
                 mLastMonthView?.visibility = View.INVISIBLE
-            } else {
+            } else if ((year + month) != nowyear) {
                 mNextMonthView?.visibility = View.VISIBLE
                 mLastMonthView?.visibility = View.VISIBLE
             }

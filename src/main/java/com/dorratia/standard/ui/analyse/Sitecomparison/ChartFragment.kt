@@ -53,8 +53,8 @@ class ChartFragment : BaseFragment(), ChartContract.View {
         })
         PM25?.setText(AppUtils.getStringFromParameter("PM25"))
         PM10?.setText(AppUtils.getStringFromParameter("PM10"))
-        NO2?.setText(AppUtils.getStringFromParameter("O3"))
-        O3?.setText(AppUtils.getStringFromParameter("NO2"))
+        NO2?.setText(AppUtils.getStringFromParameter("NO2"))
+        O3?.setText(AppUtils.getStringFromParameter("O3"))
         SO2?.setText(AppUtils.getStringFromParameter("SO2"))
         recyclerView = rootView.findViewById(R.id.recyclerview) as RecyclerView
         recyclerView?.setLayoutManager(LinearLayoutManager(getActivity()))
@@ -101,7 +101,7 @@ class ChartFragment : BaseFragment(), ChartContract.View {
         }
         concentrationHourTypeTabLayout!!.setTabData(mTabEntities)
         concentrationHourTypeTabLayout!!.setOnTabSelectListener(mHourTypeTabSelectListener)
-        mPresenter.getCityHour(Constants.cityCode,72)
+        mPresenter.getCityHour(citycode ?: Constants.cityCode,72)
     }
 
     private val mHourTypeTabSelectListener = object : OnTabSelectListener {
@@ -370,6 +370,7 @@ class ChartFragment : BaseFragment(), ChartContract.View {
         no2HourItems.Data = no2HourItemArrayList
         coHourItems.Data = coHourItemArrayList
 
+        hourItems.clear()
         hourItems.add(aqiHourItems)
         hourItems.add(pm25HourItems)
         hourItems.add(pm10HourItems)

@@ -77,8 +77,8 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
         SO2 = rootView.findViewById<View>(R.id.SO2) as TextView
         PM25?.text = AppUtils.getStringFromParameter("PM25")
         PM10?.text = AppUtils.getStringFromParameter("PM10")
-        NO2?.text = AppUtils.getStringFromParameter("O3")
-        O3?.text = AppUtils.getStringFromParameter("NO2")
+        NO2?.text = AppUtils.getStringFromParameter("NO2")
+        O3?.text = AppUtils.getStringFromParameter("O3")
         SO2?.text = AppUtils.getStringFromParameter("SO2")
         recyclerView = rootView.findViewById<View>(R.id.recyclerview) as RecyclerView
         recyclerView?.layoutManager = LinearLayoutManager(activity)
@@ -288,7 +288,7 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
         daysAqiChart!!.reset()
         var set: BarSet? = null
         if (labels != null) {
-            set = values[0]?.let { valueSet -> aqi[0]?.let { aqiSet -> BarSet(labels, valueSet, aqiSet) } }
+            set = values.getOrNull(0)?.let { valueSet -> aqi.getOrNull(0)?.let { aqiSet -> BarSet(labels, valueSet, aqiSet) } }
         }
         if (set != null) {
             set.setColor(Color.argb(0x4c, 0xff, 0xff, 0xff))

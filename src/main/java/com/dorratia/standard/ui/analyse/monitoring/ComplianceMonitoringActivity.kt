@@ -66,7 +66,7 @@ class ComplianceMonitoringActivity : BaseKtActivity<ActivityComplianceMonitoring
                     2 -> mMonthTrendType = "SO2"
                     3 -> mMonthTrendType = "NO2"
                 }
-                mViewModel.mComplianceList.value = mViewModel.mComplianceList.value
+                mViewModel.mComplianceList.value?.let { mViewModel.mComplianceList.value = it }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
@@ -142,7 +142,7 @@ class ComplianceMonitoringActivity : BaseKtActivity<ActivityComplianceMonitoring
             for (i in it.indices) {
                 val data = it[i]
                 mTargetList.add(BarEntry(i + 0.5F, data.toFloat()))
-                if (monitoringBean.realChange?.get(i) != null) {
+                if (monitoringBean.realChange?.getOrNull(i) != null) {
                     mRealList.add(BarEntry(i + 0.5F, monitoringBean.realChange[i].toFloat()))
                     mMonitoringList.add(MonitoringEntity(data,
                         monitoringBean.realChange[i],

@@ -24,7 +24,7 @@ class MonitoringMarkerView(
             findViewById<TextView>(R.id.tvTime).text = "${year}年${x + 1}月"
             val name = AppUtils.getStringFromParameter(type)
             findViewById<TextView>(R.id.tvTarget).text = "目标值 $name = ${values2[x].y.toInt()}"
-            findViewById<TextView>(R.id.tvReal).text = "实际值 $name = ${values1[x].y.toInt()}"
+            findViewById<TextView>(R.id.tvReal).text = "实际值 $name = ${values1.find { it.x.toInt() == x }?.y?.toInt() ?: "--"}"
         }
         super.refreshContent(e, highlight)
 

@@ -369,7 +369,7 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
                         "rankAll" -> body.rangeType = "area09"
                     }
                     body.startTime = "${format}-01 00:00:00"
-                    body.endTime = "${format}-30 00:00:00"
+                    body.endTime = "${format}-${Calendar.getInstance().apply { time = date }.getActualMaximum(Calendar.DAY_OF_MONTH)} 00:00:00"
                     body.durationCode = "7"
 
                     injectState(loading = true)
@@ -425,7 +425,7 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
                         "rankAll" -> body.rangeType = "area09"
                     }
                     body.startTime = "${format}-01-01 00:00:00"
-                    body.endTime = "${format}-12-30 00:00:00"
+                    body.endTime = "${format}-12-31 00:00:00"
                     body.durationCode = "7"
 
                     injectState(loading = true)

@@ -71,7 +71,7 @@ class RankViewModel(internal val repository: RankRepository) : ViewModel() {
                         mTimeList.sortWith(CompareRank(type))
                         num = 0f
                         mTimeList.forEachIndexed { index, bean ->
-                            if (bean.getType(type) > num) {
+                            if (index == 0 || bean.getType(type) > num) {
                                 bean.rank = index + 1
                                 num = bean.getType(type)
                             } else if (bean.getType(type) == num) {

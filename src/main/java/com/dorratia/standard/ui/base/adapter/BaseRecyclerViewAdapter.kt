@@ -40,6 +40,7 @@ abstract class BaseRecyclerViewAdapter<M> : RecyclerView.Adapter<RecyclerView.Vi
 
     fun clear() {
         mItems.clear()
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = mItems.size

@@ -30,7 +30,7 @@ public class RulerView extends View {
     private int mMeasuredWidth = 0;
     private int mMeasuredHeight = 0;
 
-    private float mCurrentValue;
+    private volatile float mCurrentValue;
     private ValueAnimator animator;
     private Paint mPaint = new Paint();
     private Paint mPaintText = new Paint();
@@ -70,7 +70,7 @@ public class RulerView extends View {
     private List<String> mTimeList = new ArrayList<>();
 
     private Timer moveTimer;
-    private boolean isAutoScroll = false;
+    private volatile boolean isAutoScroll = false;
 
     private Context mContext;
 
@@ -212,6 +212,7 @@ public class RulerView extends View {
 
                             if (!isAutoScroll) {
                                 destroy();
+                                return;
                             }
 
                             mCurrentValue = mCurrentValue + 1;

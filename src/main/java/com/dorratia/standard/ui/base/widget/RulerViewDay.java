@@ -155,15 +155,18 @@ public class RulerViewDay extends View {
         moveTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (!isAutoScroll || mCurrentValue >= mMaxValue) {
-                    destroy();
-                    return;
-                }
-                mCurrentValue = Math.min(mMaxValue, mCurrentValue + DAY);
-                if (listener != null) {
-                    listener.onValueChange((int) mCurrentValue);
-                }
-                postInvalidate();
+                // 在主线程前进，监听回调与界面读取同在主线程
+                post(() -> {
+                    if (!isAutoScroll || mCurrentValue >= mMaxValue) {
+                        destroy();
+                        return;
+                    }
+                    mCurrentValue = Math.min(mMaxValue, mCurrentValue + DAY);
+                    if (listener != null) {
+                        listener.onValueChange((int) mCurrentValue);
+                    }
+                    invalidate();
+                });
             }
         }, 1000, 1000);
     }

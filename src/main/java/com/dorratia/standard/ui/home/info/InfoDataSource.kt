@@ -18,14 +18,15 @@ class InfoDataSource(private val repository: InfoRepository) : PageKeyedDataSour
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, InfoBean.Content>) {
         safeLaunch {
             block = {
-                initState.postValue(NetworkState.LOADED)
+                initState.postValue(NetworkState.LOADING)
                 val bean = repository.requestInfo(1)
                 LogUtils.error(bean.toString())
                 if (bean.code == "100000") {
                     // first page loaded, the next page key is 2
-                    if (bean.data!!.list.isNotEmpty())
+                    if (bean.data!!.list.isNotEmpty()) {
                         callback.onResult(bean.data!!.list, null, 2)
-                    else initState.postValue(NetworkState.LOAD_EMPTY)
+                        initState.postValue(NetworkState.LOADED)
+                    } else initState.postValue(NetworkState.LOAD_EMPTY)
                 } else {
                     initState.postValue(NetworkState.error(msg = "", code = 65296))
                 }

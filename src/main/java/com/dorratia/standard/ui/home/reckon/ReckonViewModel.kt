@@ -152,7 +152,7 @@ class ReckonViewModel(
                         dataDay = mTempList[i].goodDay
                     }
                 } else {
-                    if (mTempList[i].getFloatType(type) > tempData) {
+                    if (i == 0 || mTempList[i].getFloatType(type) > tempData) {
                         mTempList[i].rank = i + 1
                         tempData = mTempList[i].getFloatType(type)
                     } else if (mTempList[i].getFloatType(type) == tempData) {
@@ -174,7 +174,7 @@ class ReckonViewModel(
         if (mTempList.isNotEmpty()) {
             Collections.sort(mTempList, CompareReckon("comprehensive"))
             for (i in 0..mTempList.lastIndex) {
-                if (mTempList[i].comprehensiveIndex.toFloat() > tempValue) {
+                if (i == 0 || mTempList[i].comprehensiveIndex.toFloat() > tempValue) {
                     mTempList[i].rank = i + 1
                     tempValue = mTempList[i].getFloatType("comprehensive")
                 } else if (mTempList[i].getFloatType("comprehensive") == tempValue) {

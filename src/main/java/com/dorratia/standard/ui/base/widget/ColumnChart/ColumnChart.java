@@ -57,6 +57,8 @@ public class ColumnChart extends View {
      */
     protected int XSize = 168;
     protected float[] XValues = new float[XSize];
+    //是否已设置数据，未设置时以随机数据占位
+    protected boolean hasValues = false;
     protected float[] AQILevel = new float[XSize];
     protected String[] DateValues = new String[XSize];
     protected String[] TimeValues = new String[XSize];
@@ -215,7 +217,7 @@ public class ColumnChart extends View {
 
         }
 
-        if (XValues[0] == 0) {
+        if (!hasValues && XValues[0] == 0) {
             for (int i = 0; i < XSize; i++) {
                 XValues[i] = (float) (Math.random() * 500 );
                 AQILevel[i] = (int)(Math.random() * 6 );
@@ -277,11 +279,12 @@ public class ColumnChart extends View {
                 }
             }
         }
-        if (TimeValues == null) {
+        if (TimeValues == null || TimeValues[0] == null) {
             TimeValues = DateValues;
         }
         YSize = YValues.length;
         XSize = XValues.length;
+        rectPointFs = new ColumnPoint[XSize];
 
         spaceTop = YUnit * 3;
         spaceBottom = - YUnit * 0.5f;
@@ -297,7 +300,7 @@ public class ColumnChart extends View {
         scrollTo((int) initX, 0);
         for (int j = 0; j < YValues.length - 1; j++) {
             for (int k = 0; k < XValues.length; k++) {
-                if (YValues[j] < XValues[k] && YValues[j + 1] >= XValues[k]) {
+                if ((j == 0 || YValues[j] < XValues[k]) && (j == YValues.length - 2 || YValues[j + 1] >= XValues[k])) {
                     float y = TotalHeight - spaceBottom - getPaddingBottom() - (j * YUnit + (YUnit * (XValues[k] - YValues[j]) / (YValues[j + 1] - YValues[j])));
                     float x = spaceLeft + XUnit * k;
                     ColumnPoint point = new ColumnPoint();
@@ -310,6 +313,8 @@ public class ColumnChart extends View {
         }
         mCurrentPosition.x = rectPointFs[XSize - 1].x;
         initPointPosition.x = rectPointFs[XSize - 1].x;
+        DateValuesX.clear();
+        isRemoved = false;
         for (int i = 0; i < XSize; i++) {
             ColumnPoint columnPoint= rectPointFs[i];
             if ( i < XSize - 1) {
@@ -324,7 +329,7 @@ public class ColumnChart extends View {
             }
         }
 
-        if (DateValuesX.get(1).x - DateValuesX.get(0).x < XUnit * 8) {
+        if (DateValuesX.size() > 1 && DateValuesX.get(1).x - DateValuesX.get(0).x < XUnit * 8) {
             DateValuesX.remove(0);
             isRemoved = true;
         }
@@ -357,6 +362,7 @@ public class ColumnChart extends View {
 
     public void setXValues(float[] XValues) {
         this.XValues = XValues.clone();
+        hasValues = true;
     }
 
     public String getDescribe() {
@@ -663,7 +669,7 @@ public class ColumnChart extends View {
             int oldY = getScrollY();
             int x = mScroller.getCurrX();
             int y = mScroller.getCurrY();
-            scrollTo(x + 10, y);
+            scrollTo(x, y);
 
             int s1 = mScroller.getStartX();
             int s2 = mScroller.getCurrX();
