@@ -171,12 +171,12 @@ class MapTest : AppTest() {
     fun weatherLayersDownloadTheirHoursAndShowTheirLegend() {
         mapTab()
         main.findViewById<View>(R.id.rbStandardYear).performClick()
-        await { (0..71).all { File(app.filesDir, "RH$it").length() > 0 } }
+        await { (0..71).all { File(app.filesDir, "RH$it").length() > 0 } && map.PicnumAdd == 144 } // the mode and its humidity button each fetch the 72 hours; all counted before the next layer
         val legend = main.findViewById<View>(R.id.img)
         assertEquals(View.VISIBLE, legend.visibility)
         assertEquals((app.getDrawable(R.drawable.humidityimg) as ColorDrawable).color, (legend.background as ColorDrawable).color)
         main.findViewById<View>(R.id.TMP).performClick()
-        await { (0..71).all { File(app.filesDir, "TMP$it").length() > 0 } && map.mRulerView!!.currentValue == 71f }
+        await { (0..71).all { File(app.filesDir, "TMP$it").length() > 0 } && map.PicnumAdd == 72 && map.mRulerView!!.currentValue == 71f }
         assertEquals((app.getDrawable(R.drawable.tempimg) as ColorDrawable).color, (legend.background as ColorDrawable).color)
         assertEquals(120, map.hourbitmapDescriptor!!.bitmap.width)
     }
