@@ -43,10 +43,14 @@ class RankTest : AnalyseTest() {
         return cities()
     }
 
+    /** The stand-in's rows for a range and days, ordered by one of its values. */
+    private fun ranked(range: String, start: String, end: String, field: String) =
+        ask("data-center/data/getCityOrderDataByPam", RankBody("320100", range, start, end, "7")).asJsonArray
+            .map { it.asJsonObject }.sortedBy { it[field].asDouble }
+
     /** The stand-in's cities for a range and days, ordered by one of its values. */
     private fun expected(range: String, start: String, end: String, field: String): List<String> =
-        ask("data-center/data/getCityOrderDataByPam", RankBody("320100", range, start, end, "7")).asJsonArray
-            .map { it.asJsonObject }.sortedBy { it[field].asDouble }.map { it["cityName"].asString }
+        ranked(range, start, end, field).map { it["cityName"].asString }
 
     @Test
     fun rankingFollowsTheValuesResortsByPollutantReversesAndHighlightsTheUserCity() {
@@ -86,8 +90,8 @@ class RankTest : AnalyseTest() {
             val start = if (period == 3) "$year-12-01 00:00:00" else "$year-01-01 00:00:00"
             settle { page.requireView().text(R.id.tvTime) == if (period == 3) "${year}年12月" else "${year}年" }
             // 所选月、年的每一天，直到 12 月 31 日
-            val index = ask("data-center/data/getCityOrderDataByPam", RankBody("320100", "area01", start, "$year-12-31 00:00:00", "7")).asJsonArray
-                .map { it.asJsonObject }.sortedBy { it["airQualityIndex"].asDouble }.map { it["cityName"].asString to it["airQualityIndex"].asFloat.toString() }
+            val index = ranked("area01", start, "$year-12-31 00:00:00", "airQualityIndex")
+                .map { it["cityName"].asString to it["airQualityIndex"].asFloat.toString() }
             settle { page.requireView().all(RecyclerView::class.java).first().rows().map { it.text(R.id.tvCity) to it.text(R.id.tvType) } == index }
         }
     }
