@@ -136,7 +136,7 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
 
     override fun getLayoutId() = R.layout.fragment_monthchart
 
-    private val mPresenter by lazy(MonthChartFragmentMPresenterClosure2)
+    private val mPresenter by lazy(ChartPresenterProvider)
 
     var dateOldformatter = SimpleDateFormat("yyyyMMdd")
     var rizhao: BaseResponse<List<ChartHourBean>>? = null

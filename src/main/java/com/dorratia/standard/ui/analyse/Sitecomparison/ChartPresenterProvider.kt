@@ -1,6 +1,6 @@
 package com.dorratia.standard.ui.analyse.Sitecomparison
 
-internal object MonthChartFragmentMPresenterClosure2 :
+internal object ChartPresenterProvider :
     () -> ChartPresenter {
     override fun invoke(): ChartPresenter = ChartPresenter()
 }
