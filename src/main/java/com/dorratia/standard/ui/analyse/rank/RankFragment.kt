@@ -226,7 +226,7 @@ class RankFragment : BaseKtFragment<FragmentRankBinding>() {
 
             dayEnable = mDayEnable
 
-            errorReload = RankFragmentActionsOnViewInflateInlinedLetLambda1(body, this@RankFragment)
+            errorReload = RankReload(body, this@RankFragment)
 
             mViewModel.mRankList.observe(this@RankFragment, Observer {
                 if (it.isNotEmpty()) {

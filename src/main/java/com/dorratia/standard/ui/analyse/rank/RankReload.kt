@@ -9,7 +9,7 @@ import com.dorratia.standard.ui.base.widget.status.ErrorReload
 
  */
 
-class RankFragmentActionsOnViewInflateInlinedLetLambda1(private val rankBody: RankBody,private val fragment: RankFragment):ErrorReload {
+class RankReload(private val rankBody: RankBody,private val fragment: RankFragment):ErrorReload {
     override fun reload() {
         fragment.injectState(true)
         fragment.mViewModel.requestRank(rankBody,fragment.mDayEnable)
