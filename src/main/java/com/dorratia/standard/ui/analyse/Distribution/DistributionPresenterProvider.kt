@@ -1,5 +1,5 @@
 package com.dorratia.standard.ui.analyse.Distribution
 
-internal object DistributionActivityMPresenterClosure2 : () -> DistributionPresenter {
+internal object DistributionPresenterProvider : () -> DistributionPresenter {
     override operator fun invoke(): DistributionPresenter = DistributionPresenter()
 }
