@@ -38,15 +38,15 @@ class ChartRecycleAdapter(var context: Context, var data: ArrayList<ChartHourBea
 
 
     inner class ViewHolder(view: View): RecyclerView.ViewHolder(view){
-        var aqi: TextView? = view.findViewById<View>(R.id.aqi) as TextView
-        var pm25: TextView? = view.findViewById<View>(R.id.pm25) as TextView
-        var pm10: TextView? = view.findViewById<View>(R.id.pm10) as TextView
-        var no2: TextView? = view.findViewById<View>(R.id.no2) as TextView
-        var o3: TextView? = view.findViewById<View>(R.id.o3) as TextView
-        var so2: TextView? = view.findViewById<View>(R.id.so2) as TextView
-        var co: TextView? = view.findViewById<View>(R.id.co) as TextView
-        var time: TextView? = view.findViewById<View>(R.id.time) as TextView
-        var itemlin: LinearLayout? = view.findViewById<View>(R.id.container) as LinearLayout
+        var aqi: TextView? = view.findViewById<TextView>(R.id.aqi)
+        var pm25: TextView? = view.findViewById<TextView>(R.id.pm25)
+        var pm10: TextView? = view.findViewById<TextView>(R.id.pm10)
+        var no2: TextView? = view.findViewById<TextView>(R.id.no2)
+        var o3: TextView? = view.findViewById<TextView>(R.id.o3)
+        var so2: TextView? = view.findViewById<TextView>(R.id.so2)
+        var co: TextView? = view.findViewById<TextView>(R.id.co)
+        var time: TextView? = view.findViewById<TextView>(R.id.time)
+        var itemlin: LinearLayout? = view.findViewById<LinearLayout>(R.id.container)
 
         fun setData(position: Int) {
             if (data[position].aqi == -999){

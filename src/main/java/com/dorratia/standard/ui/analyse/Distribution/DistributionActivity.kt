@@ -111,7 +111,7 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
         left = findViewById(R.id.left)
         right = findViewById(R.id.right)
         use = findViewById(R.id.use)
-        mIvError = findViewById<View>(R.id.mIvError) as ImageView
+        mIvError = findViewById<ImageView>(R.id.mIvError)
         loading = findViewById(R.id.loading)
         mIvError?.setOnClickListener(this)
         left?.setOnClickListener(this)
@@ -138,7 +138,7 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
         PicShowFragment().newInstance("so2")?.let { fragments.add(it) }
         PicShowFragment().newInstance("co")?.let { fragments.add(it) }
         val adapter = MyFragmentPagerAdapter(supportFragmentManager, fragments)
-        viewPager = findViewById<View>(R.id.noScrollViewPager) as NoScrollViewPager
+        viewPager = findViewById<NoScrollViewPager>(R.id.noScrollViewPager)
         viewPager?.offscreenPageLimit = 8
         viewPager?.adapter = adapter
         initData()

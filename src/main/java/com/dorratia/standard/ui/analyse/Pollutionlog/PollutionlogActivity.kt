@@ -134,7 +134,7 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
         day_1 = findViewById(R.id.day_1)
         day_2 = findViewById(R.id.day_2)
         use = findViewById(R.id.use)
-        mIvError = findViewById<View>(R.id.mIvError) as ImageView
+        mIvError = findViewById<ImageView>(R.id.mIvError)
         loading = findViewById(R.id.loading)
         day_3 = findViewById(R.id.day_3)
         day_4 = findViewById(R.id.day_4)
@@ -153,7 +153,7 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
         mLastMonthView!!.setOnClickListener(this)
         mNextMonthView!!.setOnClickListener(this)
         txt_select_month!!.setOnClickListener(this)
-        mCalendarView = findViewById<View>(R.id.calendarView) as CalendarView?
+        mCalendarView = findViewById<CalendarView>(R.id.calendarView)
 
         initTimePicker()
         // 设置各空气质量等级的日期背景

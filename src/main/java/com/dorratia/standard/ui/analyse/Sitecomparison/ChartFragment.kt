@@ -40,14 +40,14 @@ class ChartFragment : BaseFragment(), ChartContract.View {
     }
 
     private fun initView(rootView: View){
-        PM25 = rootView.findViewById(R.id.pm25) as TextView
-        PM10 = rootView.findViewById(R.id.PM10) as TextView
-        NO2 = rootView.findViewById(R.id.NO2) as TextView
-        O3 = rootView.findViewById(R.id.O3) as TextView
-        use = rootView.findViewById(R.id.use) as ScrollView?
-        mIvError = rootView.findViewById(R.id.mIvError) as ImageView
-        loading = rootView.findViewById(R.id.loading) as ImageView?
-        SO2 = rootView.findViewById(R.id.SO2) as TextView
+        PM25 = rootView.findViewById<TextView>(R.id.pm25)
+        PM10 = rootView.findViewById<TextView>(R.id.PM10)
+        NO2 = rootView.findViewById<TextView>(R.id.NO2)
+        O3 = rootView.findViewById<TextView>(R.id.O3)
+        use = rootView.findViewById<ScrollView>(R.id.use)
+        mIvError = rootView.findViewById<ImageView>(R.id.mIvError)
+        loading = rootView.findViewById<ImageView>(R.id.loading)
+        SO2 = rootView.findViewById<TextView>(R.id.SO2)
         mIvError?.setOnClickListener(View.OnClickListener {
             getData()
         })
@@ -56,11 +56,11 @@ class ChartFragment : BaseFragment(), ChartContract.View {
         NO2?.setText(AppUtils.getStringFromParameter("NO2"))
         O3?.setText(AppUtils.getStringFromParameter("O3"))
         SO2?.setText(AppUtils.getStringFromParameter("SO2"))
-        recyclerView = rootView.findViewById(R.id.recyclerview) as RecyclerView
+        recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerview)
         recyclerView?.setLayoutManager(LinearLayoutManager(getActivity()))
-        unitTextView = rootView.findViewById(R.id.linechart_unit) as TextView?
-        columnChart = rootView.findViewById(R.id.columnChart) as ColumnChart
-        concentrationHourTypeTabLayout = rootView.findViewById(R.id.linechart_hour_type_tab) as CommonTabLayout?
+        unitTextView = rootView.findViewById<TextView>(R.id.linechart_unit)
+        columnChart = rootView.findViewById<ColumnChart>(R.id.columnChart)
+        concentrationHourTypeTabLayout = rootView.findViewById<CommonTabLayout>(R.id.linechart_hour_type_tab)
     }
 
     private var unitTextView: TextView? = null

@@ -70,22 +70,22 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
     }
 
     private fun initView(rootView: View) {
-        PM25 = rootView.findViewById<View>(R.id.pm25) as TextView// 各种污染值的显示控件初始化
-        PM10 = rootView.findViewById<View>(R.id.PM10) as TextView
-        NO2 = rootView.findViewById<View>(R.id.NO2) as TextView
-        O3 = rootView.findViewById<View>(R.id.O3) as TextView
-        SO2 = rootView.findViewById<View>(R.id.SO2) as TextView
+        PM25 = rootView.findViewById<TextView>(R.id.pm25)// 各种污染值的显示控件初始化
+        PM10 = rootView.findViewById<TextView>(R.id.PM10)
+        NO2 = rootView.findViewById<TextView>(R.id.NO2)
+        O3 = rootView.findViewById<TextView>(R.id.O3)
+        SO2 = rootView.findViewById<TextView>(R.id.SO2)
         PM25?.text = AppUtils.getStringFromParameter("PM25")
         PM10?.text = AppUtils.getStringFromParameter("PM10")
         NO2?.text = AppUtils.getStringFromParameter("NO2")
         O3?.text = AppUtils.getStringFromParameter("O3")
         SO2?.text = AppUtils.getStringFromParameter("SO2")
-        recyclerView = rootView.findViewById<View>(R.id.recyclerview) as RecyclerView
+        recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerview)
         recyclerView?.layoutManager = LinearLayoutManager(activity)
-        scrollview_30day = rootView.findViewById<View>(R.id.scrollviewday) as MyHorizontalScrollView
-        unitTextView2 = rootView.findViewById<View>(R.id.linechart_unit2) as TextView
+        scrollview_30day = rootView.findViewById<MyHorizontalScrollView>(R.id.scrollviewday)
+        unitTextView2 = rootView.findViewById<TextView>(R.id.linechart_unit2)
         use = rootView.findViewById(R.id.use)
-        mIvError = rootView.findViewById<View>(R.id.mIvError) as ImageView
+        mIvError = rootView.findViewById<ImageView>(R.id.mIvError)
         loading = rootView.findViewById(R.id.loading)
         mIvError?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

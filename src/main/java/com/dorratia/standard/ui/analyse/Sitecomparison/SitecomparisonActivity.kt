@@ -48,8 +48,8 @@ class SitecomparisonActivity : BaseActivity() {
 
     override fun initView() {
         cityid = intent.getStringExtra("Cityid")
-        tabLayout_4 = findViewById<View>(R.id.tabs) as CommonTabLayout?
-        mViewPager = findViewById<View>(R.id.viewpager) as NoScrollViewPager?
+        tabLayout_4 = findViewById<CommonTabLayout>(R.id.tabs)
+        mViewPager = findViewById<NoScrollViewPager>(R.id.viewpager)
         mViewPager?.offscreenPageLimit = 3
         mViewPager?.adapter = MyPagerAdapter(supportFragmentManager)
         back = findViewById(R.id.back)
