@@ -9,10 +9,10 @@ import com.dorratia.standard.ui.base.view.BaseView
 
 interface PollutionLogContract {
     interface View : BaseView {
-        fun showAnalyzeSuccess(cityAnalysisBean: BaseBean<ArrayList<CalendarBean>>?)
-        fun showAnalyzeError(msg: String?)
-        fun showcalendarSuccess(citycalendarBean: BaseBean<PieSumBean>)
-        fun showcalendarError(msg: String?)
+        fun showCalendarSuccess(calendarBean: BaseBean<ArrayList<CalendarBean>>?)
+        fun showCalendarError(msg: String?)
+        fun showQualitySuccess(qualityBean: BaseBean<PieSumBean>)
+        fun showQualityError(msg: String?)
     }
 
     interface Presenter : BasePresenter<View> {

@@ -14,10 +14,10 @@ class PollutionLogPresenter : BaseViewPresenter<PollutionLogContract.View>(), Po
         val view = mRootView ?: return
         addSubscription(mBasicModel.getquality(cityCode, startTime!!, endTime!!, timeType).subscribe({
             view.hideLoading()
-            if (it.code == "100000") view.showcalendarSuccess(it) else view.showcalendarError(it.message)
+            if (it.code == "100000") view.showQualitySuccess(it) else view.showQualityError(it.message)
         }, {
             view.hideLoading()
-            view.showcalendarError("neterror")
+            view.showQualityError("neterror")
         }))
     }
 
@@ -27,9 +27,9 @@ class PollutionLogPresenter : BaseViewPresenter<PollutionLogContract.View>(), Po
     override fun getcalendar(body: CalendarBody) {
         val view = mRootView ?: return
         addSubscription(mBasicModel.getcalenda(body).subscribe({
-            if (it.code == "100000") view.showAnalyzeSuccess(it) else view.showAnalyzeError(it.message)
+            if (it.code == "100000") view.showCalendarSuccess(it) else view.showCalendarError(it.message)
         }, {
-            view.showAnalyzeError("neterror")
+            view.showCalendarError("neterror")
         }))
     }
 }

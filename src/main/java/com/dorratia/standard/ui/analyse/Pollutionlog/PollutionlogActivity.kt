@@ -337,26 +337,26 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
     }
 
 
-    override fun showAnalyzeSuccess(cityAnalysisBean: BaseBean<ArrayList<CalendarBean>>?) {
+    override fun showCalendarSuccess(calendarBean: BaseBean<ArrayList<CalendarBean>>?) {
         //回显高亮数据
-        mCalendarView?.setDataList(cityAnalysisBean!!.data)
-        if (cityAnalysisBean?.data?.isNotEmpty() == true) {
+        mCalendarView?.setDataList(calendarBean!!.data)
+        if (calendarBean?.data?.isNotEmpty() == true) {
         }
     }
 
-    override fun showAnalyzeError(msg: String?) {
+    override fun showCalendarError(msg: String?) {
         //加载失败时清除数据
         mCalendarView?.clean()
     }
 
 
-    override fun showcalendarSuccess(citycalendarBean: BaseBean<PieSumBean>){
+    override fun showQualitySuccess(qualityBean: BaseBean<PieSumBean>){
         use?.visibility =View.VISIBLE
         loading?.visibility = View.INVISIBLE
         mIvError?.visibility = View.INVISIBLE
         //将aqiMap换为String类型
         var gson = Gson()
-        val aqiMap = gson.toJson(citycalendarBean.data.aqiMap)
+        val aqiMap = gson.toJson(qualityBean.data.aqiMap)
         //利用jsonparser转换为JsonElement、JsonObject
         val jsonElement: JsonElement = JsonParser().parse(aqiMap)
         val jsonObject: JsonObject = jsonElement.asJsonObject
@@ -370,7 +370,7 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
             var aqi = arr.key
             jiancedaysList.add(arr.value.toString())
         }
-        mChart?.centerText = generateCenterSpannableText(""+citycalendarBean.data.gdsRate.toString())
+        mChart?.centerText = generateCenterSpannableText(""+qualityBean.data.gdsRate.toString())
         if (day_0 != null){
             day_0!!.text = jiancedaysList.get(0).subSequence(0,jiancedaysList.get(0).length - 2)
         }
@@ -389,14 +389,14 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
         if (day_4 != null){
             day_4!!.text = jiancedaysList.get(5).subSequence(0,jiancedaysList.get(5).length - 2)
         }
-        good_day?.text = citycalendarBean.data.gds
+        good_day?.text = qualityBean.data.gds
         setData(6, 100f, jiancedaysList.get(0), jiancedaysList.get(1), jiancedaysList.get(2), jiancedaysList.get(3), jiancedaysList.get(4), jiancedaysList.get(5))
 
         allsun = jiancedaysList.get(0).toDouble().toInt() + jiancedaysList.get(1).toDouble().toInt() + jiancedaysList.get(2).toDouble().toInt() + jiancedaysList.get(3).toDouble().toInt() + jiancedaysList.get(4).toDouble().toInt() + jiancedaysList.get(5).toDouble().toInt()
 
     }
 
-    override fun showcalendarError(msg: String?){
+    override fun showQualityError(msg: String?){
         if (msg == "neterror"){
             use?.visibility =View.INVISIBLE
             loading?.visibility = View.INVISIBLE
