@@ -367,7 +367,6 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
 
         var jiancedaysList = ArrayList<String>()
         for (arr in map){
-            var aqi = arr.key
             jiancedaysList.add(arr.value.toString())
         }
         mChart?.centerText = generateCenterSpannableText(""+qualityBean.data.gdsRate.toString())
