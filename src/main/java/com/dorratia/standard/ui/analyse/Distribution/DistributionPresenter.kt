@@ -10,56 +10,56 @@ class DistributionPresenter: BaseViewPresenter<DistributionContract.View>(), Dis
 
 
     override fun getDisLastTime(bound: String, piTypeId: Int) {
-        val mMainModel = mRootView ?: return
+        val view = mRootView ?: return
         mBasicModel.getDisLastTime(bound,piTypeId).subscribe({
-                mMainModel.hideLoading()
+                view.hideLoading()
                 Log.e("ChartPresenter", "${it.toString()}")
                 if (it.code == "100000") {
-                    mMainModel.showLastTimeSuccess(it)
+                    view.showLastTimeSuccess(it)
                     Log.e("ChartPresenter", "${it.toString()}")
                 } else {
-                    mMainModel.showLastTimeError(it.message)
+                    view.showLastTimeError(it.message)
                 }
             }, {
-                mMainModel.hideLoading()
+                view.hideLoading()
                 Log.e("ChartPresenter", "${it.message.toString()}")
-                mMainModel.showLastTimeError("neterror")
+                view.showLastTimeError("neterror")
             })?.let { addSubscription(it) }
     }
 
     override fun getSpacePic(bound: String, startTime: String, endTime: String, factor: String, picTypeId: Int) {
-        val mMainModel = mRootView ?: return
+        val view = mRootView ?: return
 
         mBasicModel.getSpacePic(bound, startTime, endTime, factor,picTypeId)?.subscribe({
-                mMainModel.hideLoading()
+                view.hideLoading()
                 Log.e("ChartPresenter", "${it.toString()}")
                 if (it.code == "100000") {
-                    mMainModel.showSpacePicSuccess(it)
+                    view.showSpacePicSuccess(it)
                     Log.e("ChartPresenter", "${it.toString()}")
                 } else {
-                    mMainModel.showSpacePicError(it.message)
+                    view.showSpacePicError(it.message)
                 }
             }, {
-                mMainModel.hideLoading()
+                view.hideLoading()
                 Log.e("ChartPresenter", "${it.message.toString()}")
             })?.let { addSubscription(it) }
 
     }
 
     override fun getCityBounds(cityCode: String, piTypeId: Int) {
-        val mMainModel = mRootView ?: return
+        val view = mRootView ?: return
 
         mBasicModel.getCityBounds(cityCode, piTypeId)?.subscribe({
-                mMainModel.hideLoading()
+                view.hideLoading()
                 Log.e("ChartPresenter", "${it.toString()}")
                 if (it.code == "100000") {
-                    mMainModel.getCityBoundsSuccess(it)
+                    view.getCityBoundsSuccess(it)
                     Log.e("ChartPresenter", "${it.toString()}")
                 } else {
-                    mMainModel.getCityBoundsError(it.message)
+                    view.getCityBoundsError(it.message)
                 }
             }, {
-                mMainModel.hideLoading()
+                view.hideLoading()
                 Log.e("ChartPresenter", "${it.message.toString()}")
             })?.let { addSubscription(it) }
 
