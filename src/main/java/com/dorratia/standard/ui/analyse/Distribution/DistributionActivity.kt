@@ -301,7 +301,6 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
     }
 
     fun initData() {
-        val intent = intent
         title?.text = "空间分布"
 
 
@@ -402,8 +401,8 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
     var minnet = SimpleDateFormat("yyyy-MM-dd HH:mm")
 
     @Throws(ParseException::class)
-    override fun showLastTimeSuccess(cityForecastMapBean: BaseBean<String>) {
-        net_endtime = cityForecastMapBean.data
+    override fun showLastTimeSuccess(lastTimeBean: BaseBean<String>) {
+        net_endtime = lastTimeBean.data
         use?.visibility = View.VISIBLE
         loading?.visibility = View.INVISIBLE
         mIvError?.visibility = View.INVISIBLE
@@ -453,7 +452,7 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
 
     }
 
-    override fun showSpacePicSuccess(push: BaseBean<List<PicBean>>) {
+    override fun showSpacePicSuccess(t: BaseBean<List<PicBean>>) {
 
     }
 
@@ -463,7 +462,7 @@ class DistributionActivity : BaseActivity(), OnClickListener, gridOnclickListene
 
     override fun getCityBoundsSuccess(t: BaseBean<List<DIstrictModel>>) {
         items.clear()
-        for (i in t!!.data)
+        for (i in t.data)
             items.add(i.name)
         items.reverse()
 

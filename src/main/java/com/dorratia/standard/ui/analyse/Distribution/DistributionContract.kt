@@ -17,7 +17,7 @@ interface DistributionContract {
 
     interface View : BaseView {
         @Throws(ParseException::class)
-        fun showLastTimeSuccess(cityForecastMapBean: BaseBean<String>)
+        fun showLastTimeSuccess(lastTimeBean: BaseBean<String>)
         fun showLastTimeError(msg: String)
         fun showSpacePicSuccess(t: BaseBean<List<PicBean>>)
         fun showSpacePicError(msg: String)
