@@ -1,10 +1,7 @@
 package com.dorratia.standard.ui.analyse.Sitecomparison
 
 import android.util.Log
-import com.dorratia.standard.model.entity.BaseResponse
-import com.dorratia.standard.model.entity.ChartHourBean
 import com.dorratia.standard.ui.base.view.BaseViewPresenter
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 
 class ChartPresenter : BaseViewPresenter<ChartContract.View>(), ChartContract.Presenter {
@@ -12,9 +9,7 @@ class ChartPresenter : BaseViewPresenter<ChartContract.View>(), ChartContract.Pr
     override fun getCityHour(city: String?, hours: Int) {
         mRootView?.apply {
             val dataDisposable: Disposable? = city?.let { cityId ->
-                val chartCityHour: Observable<BaseResponse<List<ChartHourBean>>>? =
-                    mBasicModel.getChartCityHour(cityId, hours)
-                chartCityHour?.subscribe({
+                mBasicModel.getChartCityHour(cityId, hours)?.subscribe({
                     // 在收到服务器响应后想要执行的代码
                     // 告诉View层更新UI
                     hideLoading()
@@ -39,9 +34,7 @@ class ChartPresenter : BaseViewPresenter<ChartContract.View>(), ChartContract.Pr
     override fun getCityDay(city: String?, days: Int) {
         mRootView?.apply {
             val dataDisposable: Disposable? = city?.let { cityId ->
-                val chartCityDay: Observable<BaseResponse<List<ChartHourBean>>>? =
-                    mBasicModel.getChartCityDay(cityId, days)
-                chartCityDay?.subscribe({
+                mBasicModel.getChartCityDay(cityId, days)?.subscribe({
                     // 在收到服务器响应后想要执行的代码
                     // 告诉View层更新UI
                     hideLoading()
