@@ -405,9 +405,9 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
         BarDataSet(yVals, label) {
 
         override fun getColor(index: Int): Int {
-            val getaasd = gethour()
-            val getrizhaolist2 = getrizhaolist()
-            if (getaasd == 0) {
+            val type = gethour()
+            val dayResponse = getrizhaolist()
+            if (type == 0) {
                 val i = getEntryForIndex(index).y
                 return if (i < 51) {
                     mColors[0]
@@ -424,8 +424,8 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
                 } else {
                     mColors[6]
                 }
-            } else if (getaasd == 1) {
-                val b = getrizhaolist2.content[index].pm25Iaqi
+            } else if (type == 1) {
+                val b = dayResponse.content[index].pm25Iaqi
 
                 return if (b < 51) {
                     mColors[0]
@@ -442,8 +442,8 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
                 } else {
                     mColors[6]
                 }
-            } else if (getaasd == 2) {
-                val b = getrizhaolist2.content[index].pm10Iaqi
+            } else if (type == 2) {
+                val b = dayResponse.content[index].pm10Iaqi
 
                 return if (b < 51) {
                     mColors[0]
@@ -460,8 +460,8 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
                 } else {
                     mColors[6]
                 }
-            } else if (getaasd == 3) {
-                val b = getrizhaolist2.content[index].o3Iaqi
+            } else if (type == 3) {
+                val b = dayResponse.content[index].o3Iaqi
 
                 return if (b < 51) {
                     mColors[0]
@@ -478,8 +478,8 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
                 } else {
                     mColors[6]
                 }
-            } else if (getaasd == 4) {
-                val b = getrizhaolist2.content[index].so2Iaqi
+            } else if (type == 4) {
+                val b = dayResponse.content[index].so2Iaqi
 
                 return if (b < 51) {
                     mColors[0]
@@ -496,8 +496,8 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
                 } else {
                     mColors[6]
                 }
-            } else if (getaasd == 5) {
-                val b = getrizhaolist2.content[index].no2Iaqi
+            } else if (type == 5) {
+                val b = dayResponse.content[index].no2Iaqi
 
                 return if (b < 51) {
                     mColors[0]
@@ -515,7 +515,7 @@ class MonthChartFragment : BaseFragment(), ChartContract.View {
                     mColors[6]
                 }
             } else {
-                val b = getrizhaolist2.content[index].coIaqi
+                val b = dayResponse.content[index].coIaqi
 
                 return if (b < 51) {
                     mColors[0]
