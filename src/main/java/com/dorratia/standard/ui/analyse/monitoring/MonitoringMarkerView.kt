@@ -12,8 +12,8 @@ import com.github.mikephil.charting.utils.MPPointF
 class MonitoringMarkerView(
     context: Context,
     layoutResource: Int,
-    private val values1: ArrayList<Entry>,
-    private val values2: ArrayList<Entry>,
+    private val realValues: ArrayList<Entry>,
+    private val targetValues: ArrayList<Entry>,
     val year: String,
     val type: String
 ) : MarkerView(context, layoutResource) {
@@ -23,8 +23,8 @@ class MonitoringMarkerView(
             val x = e.x.toInt()
             findViewById<TextView>(R.id.tvTime).text = "${year}年${x + 1}月"
             val name = AppUtils.getStringFromParameter(type)
-            findViewById<TextView>(R.id.tvTarget).text = "目标值 $name = ${values2[x].y.toInt()}"
-            findViewById<TextView>(R.id.tvReal).text = "实际值 $name = ${values1.find { it.x.toInt() == x }?.y?.toInt() ?: "--"}"
+            findViewById<TextView>(R.id.tvTarget).text = "目标值 $name = ${targetValues[x].y.toInt()}"
+            findViewById<TextView>(R.id.tvReal).text = "实际值 $name = ${realValues.find { it.x.toInt() == x }?.y?.toInt() ?: "--"}"
         }
         super.refreshContent(e, highlight)
 
