@@ -13,12 +13,12 @@ class ComplianceRepository {
         //切换线程
         return withContext(Dispatchers.IO) {
             //创建接口
-            val building =
+            val service =
                 RetrofitProductManager.createApi(
                     AnalyseService::class.java
                 )
             //调用接口方法
-            building.requestMonitoring(map)
+            service.requestMonitoring(map)
         }
     }
 }
