@@ -26,7 +26,7 @@ class RankViewModel(internal val repository: RankRepository) : ViewModel() {
     val mRankBean = MutableLiveData<RankMainBean>()
     val mNetState = MutableLiveData<NetworkState>()
 
-    fun requestRank(rankBody: RankBody,aqitype: Boolean) {
+    fun requestRank(rankBody: RankBody, sortByAqi: Boolean) {
         viewModelScope.safeLaunch {
             block = {
                 val bean = repository.requestRank(rankBody)
@@ -35,7 +35,7 @@ class RankViewModel(internal val repository: RankRepository) : ViewModel() {
 
                         mTimeList = ArrayList(bean.data)
                         solveQuestion()
-                        if (aqitype){
+                        if (sortByAqi){
                             sortTypeRankList("AQI")
                         }else{
                             sortTypeRankList("airQualityIndex")
