@@ -34,7 +34,7 @@ class RankViewModel(internal val repository: RankRepository) : ViewModel() {
                     if (bean.data.isNotEmpty()) {
 
                         mTimeList = ArrayList(bean.data)
-                        solveQuestion()
+                        replaceMissingValues()
                         if (sortByAqi){
                             sortTypeRankList("AQI")
                         }else{
@@ -98,7 +98,7 @@ class RankViewModel(internal val repository: RankRepository) : ViewModel() {
     }
 
 
-    private fun solveQuestion() {
+    private fun replaceMissingValues() {
         mTimeList.forEach {
             if (it.aqi == -999.0 || it.aqi == 0.0) {
                 it.aqi = 999.0
