@@ -27,7 +27,7 @@ class SitecomparisonActivity : BaseActivity() {
         }
     }
 
-    private var tabLayout_4: CommonTabLayout? = null
+    private var tabLayout: CommonTabLayout? = null
 
     @SuppressLint("SimpleDateFormat")
     private val simpleDateFormat = SimpleDateFormat("yyyymmddHH")
@@ -48,7 +48,7 @@ class SitecomparisonActivity : BaseActivity() {
 
     override fun initView() {
         cityid = intent.getStringExtra("Cityid")
-        tabLayout_4 = findViewById<CommonTabLayout>(R.id.tabs)
+        tabLayout = findViewById<CommonTabLayout>(R.id.tabs)
         mViewPager = findViewById<NoScrollViewPager>(R.id.viewpager)
         mViewPager?.offscreenPageLimit = 3
         mViewPager?.adapter = MyPagerAdapter(supportFragmentManager)
@@ -71,9 +71,9 @@ class SitecomparisonActivity : BaseActivity() {
         for (i in tabs.indices) {
             mTabEntities.add(TabEntity(tabs[i]))
         }
-        tabLayout_4?.setTabData(mTabEntities)
+        tabLayout?.setTabData(mTabEntities)
 
-        tabLayout_4?.setOnTabSelectListener(object : OnTabSelectListener {
+        tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {
 
             override fun onTabSelect(position: Int) {
                 mViewPager?.currentItem = position
@@ -93,7 +93,7 @@ class SitecomparisonActivity : BaseActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                tabLayout_4?.currentTab = position
+                tabLayout?.currentTab = position
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
