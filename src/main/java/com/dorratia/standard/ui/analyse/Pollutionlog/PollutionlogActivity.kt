@@ -80,7 +80,7 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
     private var CalendarStartTime: String? = null
     private var PieEndTime: String? = null
     private var PieStartTime: String? = null
-    private var allsun: Int? = null
+    private var totalDays: Int? = null
     private var back: RelativeLayout? = null
     private var btn: LinearLayout? = null
     private var day_0: TextView? = null
@@ -248,25 +248,25 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
-        if (allsun == null || allsun == 0) return
+        if (totalDays == null || totalDays == 0) return
         if (h?.x?.equals(0f)!!){
-            val sun: Int = h?.y!!.toInt() * 100 / allsun!!
-            Toast.makeText(this,"空气质量为优占比为"+sun.toString()+"%",Toast.LENGTH_SHORT).show()
+            val percent: Int = h?.y!!.toInt() * 100 / totalDays!!
+            Toast.makeText(this,"空气质量为优占比为"+percent.toString()+"%",Toast.LENGTH_SHORT).show()
         }else if (h?.x!! == 1f){
-            val sun: Int = h?.y!!.toInt() * 100 / allsun!!
-            Toast.makeText(this,"空气质量为良占比为"+sun.toString()+"%",Toast.LENGTH_SHORT).show()
+            val percent: Int = h?.y!!.toInt() * 100 / totalDays!!
+            Toast.makeText(this,"空气质量为良占比为"+percent.toString()+"%",Toast.LENGTH_SHORT).show()
         }else if (h?.x!! == 2f){
-            val sun: Int = h?.y!!.toInt() * 100 / allsun!!
-            Toast.makeText(this,"空气质量为轻度污染占比为"+sun.toString()+"%",Toast.LENGTH_SHORT).show()
+            val percent: Int = h?.y!!.toInt() * 100 / totalDays!!
+            Toast.makeText(this,"空气质量为轻度污染占比为"+percent.toString()+"%",Toast.LENGTH_SHORT).show()
         }else if (h?.x!! == 3f){
-            val sun: Int = h?.y!!.toInt() * 100 / allsun!!
-            Toast.makeText(this,"空气质量为中度污染占比为"+sun.toString()+"%",Toast.LENGTH_SHORT).show()
+            val percent: Int = h?.y!!.toInt() * 100 / totalDays!!
+            Toast.makeText(this,"空气质量为中度污染占比为"+percent.toString()+"%",Toast.LENGTH_SHORT).show()
         }else if (h?.x!! == 4f){
-            val sun: Int = h?.y!!.toInt() * 100 / allsun!!
-            Toast.makeText(this,"空气质量为重度污染占比为"+sun.toString()+"%",Toast.LENGTH_SHORT).show()
+            val percent: Int = h?.y!!.toInt() * 100 / totalDays!!
+            Toast.makeText(this,"空气质量为重度污染占比为"+percent.toString()+"%",Toast.LENGTH_SHORT).show()
         }else if (h?.x!! == 5f){
-            val sun: Int = h?.y!!.toInt() * 100 / allsun!!
-            Toast.makeText(this,"空气质量为严重污染占比为"+sun.toString()+"%",Toast.LENGTH_SHORT).show()
+            val percent: Int = h?.y!!.toInt() * 100 / totalDays!!
+            Toast.makeText(this,"空气质量为严重污染占比为"+percent.toString()+"%",Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -391,7 +391,7 @@ class PollutionlogActivity : BaseActivity(), View.OnClickListener, OnChartValueS
         good_day?.text = qualityBean.data.gds
         setData(6, 100f, jiancedaysList.get(0), jiancedaysList.get(1), jiancedaysList.get(2), jiancedaysList.get(3), jiancedaysList.get(4), jiancedaysList.get(5))
 
-        allsun = jiancedaysList.get(0).toDouble().toInt() + jiancedaysList.get(1).toDouble().toInt() + jiancedaysList.get(2).toDouble().toInt() + jiancedaysList.get(3).toDouble().toInt() + jiancedaysList.get(4).toDouble().toInt() + jiancedaysList.get(5).toDouble().toInt()
+        totalDays = jiancedaysList.get(0).toDouble().toInt() + jiancedaysList.get(1).toDouble().toInt() + jiancedaysList.get(2).toDouble().toInt() + jiancedaysList.get(3).toDouble().toInt() + jiancedaysList.get(4).toDouble().toInt() + jiancedaysList.get(5).toDouble().toInt()
 
     }
 
