@@ -39,7 +39,7 @@ class IndexStatisticsActivity :BaseKtActivity<ActivityIndexStatisticsBinding>(){
     private var mEndDate : Date? = DataUtils.getYesterday()
 
     private var mStartSelectDate : Date? = DataUtils.stringToDate(DataUtils.dateToString(mEndDate).substring(0,4)+"-01-01 00:00:00")
-    private var mEndSelectData : Date? = DataUtils.getYesterday()
+    private var mEndSelectDate : Date? = DataUtils.getYesterday()
 
     /**
      * 控件
@@ -133,15 +133,15 @@ class IndexStatisticsActivity :BaseKtActivity<ActivityIndexStatisticsBinding>(){
                     mBinding.startTime = DataUtils.dateToString(date)
                 } else {
                     mBinding.endTime = DataUtils.dateToString(date)
-                    mEndSelectData = date
+                    mEndSelectDate = date
                 }
 
-                LogUtils.error(DataUtils.dateToStringAll(mStartSelectDate)+"========="+DataUtils.dateToStringAll( mEndSelectData))
+                LogUtils.error(DataUtils.dateToStringAll(mStartSelectDate)+"========="+DataUtils.dateToStringAll( mEndSelectDate))
 
                 var body = StatisticsBody()
                 body.stationCode = Constants.cityCode
                 body.startTime = DataUtils.dateToStringAll(mStartSelectDate)
-                body.endTime = DataUtils.dateToStringAll(mEndSelectData)
+                body.endTime = DataUtils.dateToStringAll(mEndSelectDate)
 
                 mViewModel.requestIndex(body)
             })
@@ -272,7 +272,7 @@ class IndexStatisticsActivity :BaseKtActivity<ActivityIndexStatisticsBinding>(){
     }
 
     fun openStartTimePicker(view: View) {
-        mPickerStartBuild.setRangDate(DataUtils.dateToCalendar(mStartDate), DataUtils.dateToCalendar(mEndSelectData))
+        mPickerStartBuild.setRangDate(DataUtils.dateToCalendar(mStartDate), DataUtils.dateToCalendar(mEndSelectDate))
         mCurrentShowPicker = "1"
         mPickerStartBuild.setDate(DataUtils.dateToCalendar(mStartSelectDate))
         mPickerStartBuild.setTitleText("请选择时间")
@@ -284,7 +284,7 @@ class IndexStatisticsActivity :BaseKtActivity<ActivityIndexStatisticsBinding>(){
 
         mPickerStartBuild.setRangDate(DataUtils.dateToCalendar(mStartSelectDate), DataUtils.dateToCalendar(mEndDate))
         mCurrentShowPicker = "2"
-        mPickerStartBuild.setDate(DataUtils.dateToCalendar(mEndSelectData))
+        mPickerStartBuild.setDate(DataUtils.dateToCalendar(mEndSelectDate))
         mPickerStartBuild.setTitleText("请选择时间")
         mPickerTimeStart = TimePickerView(mPickerStartBuild)
         mPickerTimeStart.show()
