@@ -50,10 +50,10 @@ class RankMainAdapter(val list: MutableList<RankMainBean>? = null, var aqitype: 
                 }
             }
 
-            val levelTypeM = item.getLevelType(aqitype, mTimeType)
+            val levelType = item.getLevelType(aqitype, mTimeType)
             dayEnable = mTimeType
 
-            tvType.setQuality(levelTypeM?.toDouble())
+            tvType.setQuality(levelType?.toDouble())
 
 
             rank = item.rank.toString()
