@@ -52,11 +52,11 @@ class HomeFragment : BaseKtFragment<FragmentHomeBinding>() {
     private val mViewModel by lazy {
         ViewModelProvider(this, HomeModelFactory(HomeRepository())).get(HomeViewModel::class.java)
     }
-    private val mHomeMainDataAdapter by lazy(HomeFragmentMHomeMainDataAdapterClosure2)
-    private val mHomeCityStandardAdapter by lazy(HomeFragmentMHomeCityStandardAdapterClosure2)
-    private val mHomeSiteLiveAdapter by lazy(HomeFragmentMHomeSiteLiveAdapterClosure2)
-    private val mCityTrendTitle by lazy(HomeFragmentMCityTrendTitleClosure2)
-    private val mMonthTrendTitle by lazy(HomeFragmentMMonthTrendTitleClosure2)
+    private val mHomeMainDataAdapter by lazy(HomeMainDataAdapterProvider)
+    private val mHomeCityStandardAdapter by lazy(HomeCityStandardAdapterProvider)
+    private val mHomeSiteLiveAdapter by lazy(HomeSiteLiveAdapterProvider)
+    private val mCityTrendTitle by lazy(CityTrendTitleProvider)
+    private val mMonthTrendTitle by lazy(MonthTrendTitleProvider)
 
     private val mCityTrendType = arrayOf("AQI", "PM2.5", "PM10", "O3", "NO2", "SO2", "CO")
     private val mMonthTrendType = arrayOf("PM2.5", "PM10", "O38h", "NO2", "SO2", "CO")

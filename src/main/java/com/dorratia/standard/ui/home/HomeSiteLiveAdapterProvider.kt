@@ -1,5 +1,5 @@
 package com.dorratia.standard.ui.home
 
-object HomeFragmentMHomeSiteLiveAdapterClosure2 : () -> HomeStaFacAdapter {
+object HomeSiteLiveAdapterProvider : () -> HomeStaFacAdapter {
     override fun invoke(): HomeStaFacAdapter = HomeStaFacAdapter()
 }

@@ -2,14 +2,12 @@ package com.dorratia.standard.ui.home
 
 import com.dorratia.standard.common.util.AppUtils
 
-/**
- * 月趋势标题
- */
-object HomeFragmentMMonthTrendTitleClosure2 : () -> Array<String> {
+object CityTrendTitleProvider : () -> Array<String> {
     override fun invoke(): Array<String> = arrayOf(
+        "AQI",
         AppUtils.getStringFromParameter("PM2.5"),
         AppUtils.getStringFromParameter("PM10"),
-        AppUtils.getStringFromParameter("O38h"),
+        AppUtils.getStringFromParameter("O3"),
         AppUtils.getStringFromParameter("NO2"),
         AppUtils.getStringFromParameter("SO2"),
         "CO",

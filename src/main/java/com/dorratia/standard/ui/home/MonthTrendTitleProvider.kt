@@ -2,12 +2,14 @@ package com.dorratia.standard.ui.home
 
 import com.dorratia.standard.common.util.AppUtils
 
-object HomeFragmentMCityTrendTitleClosure2 : () -> Array<String> {
+/**
+ * 月趋势标题
+ */
+object MonthTrendTitleProvider : () -> Array<String> {
     override fun invoke(): Array<String> = arrayOf(
-        "AQI",
         AppUtils.getStringFromParameter("PM2.5"),
         AppUtils.getStringFromParameter("PM10"),
-        AppUtils.getStringFromParameter("O3"),
+        AppUtils.getStringFromParameter("O38h"),
         AppUtils.getStringFromParameter("NO2"),
         AppUtils.getStringFromParameter("SO2"),
         "CO",

@@ -1,5 +1,5 @@
 package com.dorratia.standard.ui.home
 
-object HomeFragmentMHomeMainDataAdapterClosure2 : () -> HomeMainDataAdapter {
+object HomeMainDataAdapterProvider : () -> HomeMainDataAdapter {
     override fun invoke(): HomeMainDataAdapter = HomeMainDataAdapter()
 }

@@ -1,5 +1,5 @@
 package com.dorratia.standard.ui.home
 
-object HomeFragmentMHomeCityStandardAdapterClosure2 : () -> HomeStandardAdapter {
+object HomeCityStandardAdapterProvider : () -> HomeStandardAdapter {
     override fun invoke(): HomeStandardAdapter = HomeStandardAdapter()
 }
