@@ -154,7 +154,7 @@ class HomeFragment : BaseKtFragment<FragmentHomeBinding>() {
         // 刷新时昨日贡献率回到本月
         if (mPollutantRateTimeType == "d") mBinding?.rbPollutantRateMonth?.isChecked = true
         mViewModel.viewModelScope.safeLaunch(
-            HomeViewModelRequestAllData(
+            RequestAllDataAction(
                 mViewModel,
                 dataMap(),
                 hashMapOf("dateType" to "m", "cityCode" to Constants.cityCode, "tenantId" to Constants.tenantId),
@@ -313,7 +313,7 @@ class HomeFragment : BaseKtFragment<FragmentHomeBinding>() {
                 mSecondYear = years[which]
                 setYears()
                 mViewModel.viewModelScope.safeLaunch(
-                    HomeViewModelRequestMonthTrend(
+                    RequestMonthTrendAction(
                         mViewModel, dataMap("dateType" to "${mSecondYear - 1}"), dataMap("dateType" to "$mSecondYear")
                     )
                 )

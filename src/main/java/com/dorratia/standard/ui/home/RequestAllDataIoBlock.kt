@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * 首页请求任务的 IO 块。
  */
-internal class RequestAllDataIoBlock(val parent: HomeViewModelRequestAllData) {
+internal class RequestAllDataIoBlock(val parent: RequestAllDataAction) {
 
     /**
      * 在 Dispatchers.IO 上执行全部首页请求。

@@ -7,10 +7,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import java.util.HashMap
 
-internal class HomeViewModelRequestMonthTrend (private val viewModel: HomeViewModel, private val paramLast: HashMap<String, String>, private val paramCur: HashMap<String, String>): ((CoroutineCallback) -> Unit) {
+internal class RequestMonthTrendAction (private val viewModel: HomeViewModel, private val paramLast: HashMap<String, String>, private val paramCur: HashMap<String, String>): ((CoroutineCallback) -> Unit) {
 
-    override fun invoke(p1: CoroutineCallback) {
-        p1.block = {
+    override fun invoke(callback: CoroutineCallback) {
+        callback.block = {
             withContext(Dispatchers.IO) {
                 val lastResult = async {
                     viewModel.repository.requestMonthTrend(paramLast)
@@ -28,7 +28,7 @@ internal class HomeViewModelRequestMonthTrend (private val viewModel: HomeViewMo
             }
         }
         // failures are ignored
-        p1.onError = {
+        callback.onError = {
         }
     }
 
