@@ -26,10 +26,10 @@ import org.jetbrains.anko.startActivity
 
 class ReckonActivity : BaseKtActivity<ActivityReckonBinding>() {
     private lateinit var mClusterPicker: OptionsPickerView<CityClusterBean>
-    private val mReckonAirAdapter: ReckonAirAdapter by lazy(ReckonActivityMReckonAirAdapterClosure2)
+    private val mReckonAirAdapter: ReckonAirAdapter by lazy(ReckonAirAdapterProvider)
 
     internal val mReckonRankingAdapter by lazy { ReckonRankingAdapter(null, mPollutantType) }
-    private val mReckonTimeAdapter: ReckonTimeAdapter by lazy(ReckonActivityMReckonTimeAdapterClosure2)
+    private val mReckonTimeAdapter: ReckonTimeAdapter by lazy(ReckonTimeAdapterProvider)
     internal val mViewModel: ReckonViewModel by lazy {
         ViewModelProvider(
             this,
@@ -39,7 +39,7 @@ class ReckonActivity : BaseKtActivity<ActivityReckonBinding>() {
     internal var mYeasList = arrayListOf<String>()
     internal var mTimeList = MutableLiveData<List<ReckonTimeEntity>>()
     private var mPollutantType = "comprehensive"
-    internal val mCluster: ArrayList<String> by lazy(ReckonActivityMClusterClosure2)
+    internal val mCluster: ArrayList<String> by lazy(ClusterCityCodesProvider)
 
     override fun getLayoutId() = R.layout.activity_reckon
 

@@ -1,6 +1,6 @@
 package com.dorratia.standard.ui.home.reckon
 
-internal object ReckonActivityMReckonTimeAdapterClosure2 : Function0<ReckonTimeAdapter> {
+internal object ReckonTimeAdapterProvider : Function0<ReckonTimeAdapter> {
     override fun invoke(): ReckonTimeAdapter {
         return ReckonTimeAdapter()
     }
