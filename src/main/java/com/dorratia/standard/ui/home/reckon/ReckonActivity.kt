@@ -54,7 +54,7 @@ class ReckonActivity : BaseKtActivity<ActivityReckonBinding>() {
         mBinding.city = "当前城市：${Constants.currentCity}"
         mBinding.reckonTime =
             "${DataUtils.getMouthAndDay(0)} 当月剩余${DataUtils.getMonthRemainder()}天"
-        mBinding.errorReckonReload = ReckonActivityInitActivityInlinedApplyLambda1(mBinding, this)
+        mBinding.errorReckonReload = RequestClusterReload(mBinding, this)
         mReckonTimeAdapter.setOnItemClickListener { _, position ->
             mTimeList.value?.forEachIndexed { index, result ->
                 if (index == position) {
@@ -63,7 +63,7 @@ class ReckonActivity : BaseKtActivity<ActivityReckonBinding>() {
             }
             mTimeList.value = mTimeList.value
         }
-        mBinding.errorReload = ReckonActivityInitActivityInlinedApplyLambda3(mBinding, this)
+        mBinding.errorReload = StartReckonReload(mBinding, this)
         mYeasList.add((DataUtils.getYear() - 1).toString())
         mViewModel.requestCluster(mYeasList)
         initGetYearList()

@@ -7,15 +7,15 @@ import com.dorratia.standard.ui.base.widget.status.ErrorReload
 /**
  * 重新加载城市簇数据
  */
-class ReckonActivityInitActivityInlinedApplyLambda1(private val binding: ActivityReckonBinding,
-                                                    private val activity: ReckonActivity) : ErrorReload {
+class RequestClusterReload(private val binding: ActivityReckonBinding,
+                           private val activity: ReckonActivity) : ErrorReload {
     override fun reload() {
         binding.loadingReckonStatus = true
-        var mYeasList = ArrayList<String>()
-        mYeasList.add(DataUtils.getYear().toString())
+        var yearList = ArrayList<String>()
+        yearList.add(DataUtils.getYear().toString())
         binding.pollutantTitleType = "综合指数"
         activity.mReckonRankingAdapter.setPollutant("comprehensive")
-        activity.mViewModel.requestCluster(mYeasList)
+        activity.mViewModel.requestCluster(yearList)
     }
 
 }

@@ -7,8 +7,8 @@ import com.dorratia.standard.ui.base.widget.status.ErrorReload
 /**
  * 按选中的年份重新推算
  */
-class ReckonActivityInitActivityInlinedApplyLambda3(private val binding: ActivityReckonBinding,
-                                                    private val activity: ReckonActivity) : ErrorReload {
+class StartReckonReload(private val binding: ActivityReckonBinding,
+                        private val activity: ReckonActivity) : ErrorReload {
     override fun reload() {
         activity.mYeasList.clear()
 
