@@ -194,7 +194,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
 
     private var mLastPollution = ""
 
-    private val mPresenter: MapPresenter by lazy(MapFragmentMPresenterClosure2)
+    private val mPresenter: MapPresenter by lazy(MapPresenterProvider)
 
     private val districtListener = object : popOnclickListener {
         override fun popOnclickListener(position: Int, view: View) {

@@ -1,6 +1,6 @@
 package com.dorratia.standard.ui.map
 
-internal object MapFragmentMPresenterClosure2 : () -> MapPresenter {
+internal object MapPresenterProvider : () -> MapPresenter {
     override fun invoke(): MapPresenter {
         return MapPresenter()
     }
