@@ -4,7 +4,7 @@ import android.util.Log
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MapPresenterGetSpacePicInlinedApplyLambda2<T : Throwable>(
+internal class SpacePicErrorConsumer<T : Throwable>(
     private val view: MapContract.View,
     private val presenter: MapPresenter,
     val bound : String,

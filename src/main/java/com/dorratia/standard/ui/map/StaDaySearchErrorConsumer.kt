@@ -4,11 +4,11 @@ import android.util.Log
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MapPresenterGetStaDayInlinedApplyLambda2<T : Throwable>(
+internal class StaDaySearchErrorConsumer<T : Throwable>(
     private val view: MapContract.View,
     private val presenter: MapPresenter,
-    private val city: String,
-    private val days: Int
+    private val obsTime1: String,
+    private val obsTime2: String
 ) :
     Consumer<T> {
     @Throws(Exception::class)

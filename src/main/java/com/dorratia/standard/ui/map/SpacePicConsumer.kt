@@ -7,7 +7,7 @@ import com.dorratia.standard.model.entity.PicBean
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MapPresenterGetSpacePicInlinedApplyLambda1<T : Any>(private val view: MapContract.View, private val presenter: MapPresenter, val bound : String, private val startTime: String, private val endTime: String, private val factor: String,private val picTypeId: Int) :
+internal class SpacePicConsumer<T : Any>(private val view: MapContract.View, private val presenter: MapPresenter, val bound : String, private val startTime: String, private val endTime: String, private val factor: String,private val picTypeId: Int) :
     Consumer<T>{
     @Throws(Exception::class)
     override fun accept(t: T) {

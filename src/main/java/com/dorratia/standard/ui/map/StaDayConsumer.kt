@@ -7,7 +7,7 @@ import com.dorratia.standard.model.entity.ChartHourBean
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MapPresenterGetStaHourInlinedApplyLambda1<T : Any>(private val view: MapContract.View, private val presenter: MapPresenter, private val city : String, val hours: Int) :
+internal class StaDayConsumer<T : Any>(private val view: MapContract.View, private val presenter: MapPresenter, private val city : String, val days: Int) :
     Consumer<T>{
     @Throws(Exception::class)
     override fun accept(t: T) {

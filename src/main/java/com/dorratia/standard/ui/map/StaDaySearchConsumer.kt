@@ -7,7 +7,7 @@ import com.dorratia.standard.model.entity.ChartHourBean
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MapPresenterGetStaHourSearchInlinedApplyLambda1<T : Any>(private val view: MapContract.View, private val presenter: MapPresenter, val obsTime1 : String, private val obsTime2: String) :
+internal class StaDaySearchConsumer<T : Any>(private val view: MapContract.View, private val presenter: MapPresenter, val obsTime1 : String, private val obsTime2: String) :
     Consumer<T>{
     @Throws(Exception::class)
     override fun accept(t: T) {

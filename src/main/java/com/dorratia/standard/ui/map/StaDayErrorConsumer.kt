@@ -4,11 +4,11 @@ import android.util.Log
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MapPresenterGetStaHourSearchInlinedApplyLambda2<T : Throwable>(
+internal class StaDayErrorConsumer<T : Throwable>(
     private val view: MapContract.View,
     private val presenter: MapPresenter,
-    private val obsTime1: String,
-    private val obsTime2: String
+    private val city: String,
+    private val days: Int
 ) :
     Consumer<T> {
     @Throws(Exception::class)

@@ -4,7 +4,7 @@ import android.util.Log
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MapPresenterGetStaDaySearchInlinedApplyLambda2<T : Throwable>(
+internal class StaHourSearchErrorConsumer<T : Throwable>(
     private val view: MapContract.View,
     private val presenter: MapPresenter,
     private val obsTime1: String,

@@ -7,7 +7,7 @@ import com.dorratia.standard.model.entity.ChartHourBean
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MapPresenterGetStaDaySearchInlinedApplyLambda1<T : Any>(private val view: MapContract.View, private val presenter: MapPresenter, val obsTime1 : String, private val obsTime2: String) :
+internal class StaHourConsumer<T : Any>(private val view: MapContract.View, private val presenter: MapPresenter, private val city : String, val hours: Int) :
     Consumer<T>{
     @Throws(Exception::class)
     override fun accept(t: T) {
@@ -19,7 +19,7 @@ internal class MapPresenterGetStaDaySearchInlinedApplyLambda1<T : Any>(private v
             view?.showMapStaHourSuccess(bean)
             Log.e("login_presenter", bean.toString())
         } else {
-            view?.showMapCityHourError(bean.msg)
+            view?.showMapStaHourError(bean.msg)
         }
     }
 }

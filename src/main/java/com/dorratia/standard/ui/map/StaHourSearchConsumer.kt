@@ -7,7 +7,7 @@ import com.dorratia.standard.model.entity.ChartHourBean
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class MapPresenterGetStaDayInlinedApplyLambda1<T : Any>(private val view: MapContract.View, private val presenter: MapPresenter, private val city : String, val days: Int) :
+internal class StaHourSearchConsumer<T : Any>(private val view: MapContract.View, private val presenter: MapPresenter, val obsTime1 : String, private val obsTime2: String) :
     Consumer<T>{
     @Throws(Exception::class)
     override fun accept(t: T) {
@@ -19,7 +19,7 @@ internal class MapPresenterGetStaDayInlinedApplyLambda1<T : Any>(private val vie
             view?.showMapStaHourSuccess(bean)
             Log.e("login_presenter", bean.toString())
         } else {
-            view?.showMapStaHourError(bean.msg)
+            view?.showMapCityHourError(bean.msg)
         }
     }
 }
