@@ -13,13 +13,13 @@ internal class StaDayConsumer<T : Any>(private val view: MapContract.View, priva
     override fun accept(t: T) {
 
         val bean = t as BaseResponse<List<ChartHourBean>>
-        view?.hideLoading()
+        view.hideLoading()
         Log.e("login_presenter",bean.toString())
         if (bean.status == 200) {
-            view?.showMapStaHourSuccess(bean)
+            view.showMapStaHourSuccess(bean)
             Log.e("login_presenter", bean.toString())
         } else {
-            view?.showMapStaHourError(bean.msg)
+            view.showMapStaHourError(bean.msg)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class StaHourErrorConsumer<T : Throwable>(
     Consumer<T> {
     @Throws(Exception::class)
     override fun accept(t: T) {
-        view?.hideLoading()
+        view.hideLoading()
         Log.e("login_presenter", t.message.toString())
     }
 }

@@ -13,13 +13,13 @@ internal class StaHourSearchConsumer<T : Any>(private val view: MapContract.View
     override fun accept(t: T) {
 
         val bean = t as BaseResponse<List<ChartHourBean>>
-        view?.hideLoading()
+        view.hideLoading()
         Log.e("login_presenter",bean.toString())
         if (bean.status == 200) {
-            view?.showMapStaHourSuccess(bean)
+            view.showMapStaHourSuccess(bean)
             Log.e("login_presenter", bean.toString())
         } else {
-            view?.showMapCityHourError(bean.msg)
+            view.showMapCityHourError(bean.msg)
         }
     }
 }
