@@ -727,7 +727,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
     private fun initObserve() {
         RxBus.rxBus
             .ofType(DownLoadImageEvent::class.java)
-            .subscribe(MapFragmentInitObserveClosure)
+            .subscribe(DownLoadImageConsumer)
             .registerInBus(this)
 
     }
@@ -1752,7 +1752,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
      */
     private fun downLoadFromService(fileUrl:String,fileName: String,filePath:String) {
         OkGo.get<File>(fileUrl)
-                .tag(this).execute(MapFragmentDownLoadFromServiceClosure(this,filePath,fileName,DEFAULT_PROJECT_FILE_PATH,fileName))
+                .tag(this).execute(DownLoadImageCallback(this,filePath,fileName,DEFAULT_PROJECT_FILE_PATH,fileName))
     }
     /**
      * 删除文件

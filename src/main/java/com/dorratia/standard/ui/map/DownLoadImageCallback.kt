@@ -11,7 +11,7 @@ import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import java.io.File
 
-class MapFragmentDownLoadFromServiceClosure internal constructor(
+class DownLoadImageCallback internal constructor(
     private val mapFragment: MapFragment,
     private val filePath: String,
     private val fileName: String?,
