@@ -94,6 +94,5 @@ class DownLoadImageCallback internal constructor(
 
     override fun downloadProgress(progress: Progress) {
         super.downloadProgress(progress)
-        val fraction = progress.fraction
     }
 }
