@@ -1069,8 +1069,8 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
                             clearMarker()
                             break
                         }
-                        val MPOption = LatLng(dataBean.latitude, dataBean.longitude)
-                        showInMap(MPOption, dataBean.aqi, dataBean.aqi, dataBean)
+                        val latLng = LatLng(dataBean.latitude, dataBean.longitude)
+                        showInMap(latLng, dataBean.aqi, dataBean.aqi, dataBean)
                     }
                     mAMap!!.addMarkers(overlayOptionText, false)
                 } catch (e: Exception) {
@@ -1098,8 +1098,8 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
                         clearMarker()
                         break
                     }
-                    val MPOption = LatLng(dataBean.latitude, dataBean.longitude)
-                    showInMap(MPOption, dataBean.pm25Iaqi, dataBean.pm25, dataBean)
+                    val latLng = LatLng(dataBean.latitude, dataBean.longitude)
+                    showInMap(latLng, dataBean.pm25Iaqi, dataBean.pm25, dataBean)
                 }
                 mAMap!!.addMarkers(overlayOptionText, false)
             }
@@ -1124,8 +1124,8 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
                         clearMarker()
                         break
                     }
-                    val MPOption = LatLng(dataBean.latitude, dataBean.longitude)
-                    showInMap(MPOption, dataBean.pm10Iaqi, dataBean.pm10, dataBean)
+                    val latLng = LatLng(dataBean.latitude, dataBean.longitude)
+                    showInMap(latLng, dataBean.pm10Iaqi, dataBean.pm10, dataBean)
                 }
                 mAMap!!.addMarkers(overlayOptionText, false)
             }
@@ -1150,8 +1150,8 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
                         clearMarker()
                         break
                     }
-                    val MPOption = LatLng(dataBean.latitude, dataBean.longitude)
-                    showInMap(MPOption, dataBean.o3Iaqi, dataBean.o3, dataBean)
+                    val latLng = LatLng(dataBean.latitude, dataBean.longitude)
+                    showInMap(latLng, dataBean.o3Iaqi, dataBean.o3, dataBean)
                 }
                 mAMap!!.addMarkers(overlayOptionText, false)
             }
@@ -1176,8 +1176,8 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
                         clearMarker()
                         break
                     }
-                    val MPOption = LatLng(dataBean.latitude, dataBean.longitude)
-                    showInMap(MPOption, dataBean.so2Iaqi, dataBean.so2, dataBean)
+                    val latLng = LatLng(dataBean.latitude, dataBean.longitude)
+                    showInMap(latLng, dataBean.so2Iaqi, dataBean.so2, dataBean)
                 }
                 mAMap!!.addMarkers(overlayOptionText, false)
             }
@@ -1203,7 +1203,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
                 showInMap(
                     latLng = LatLng(bean.latitude, bean.longitude),
                     pollution = bean.no2Iaqi,
-                    valvalue = bean.no2,
+                    value = bean.no2,
                     dataBean = bean
                 )
             }
@@ -1228,7 +1228,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
                 showCOInMap(
                     latLng = LatLng(bean.latitude, bean.longitude),
                     pollution = bean.coIaqi,
-                    valvlue = bean.co,
+                    value = bean.co,
                     dataBean = bean
                 )
             }
@@ -1293,11 +1293,11 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
     private fun showInMap(
         latLng: LatLng,
         pollution: Int,
-        valvalue: Int,
+        value: Int,
         dataBean: ChartHourBean
     ) {
         val options = MarkerOptions()
-        val `val`: String = if (valvalue > 0) valvalue.toString() else "--"
+        val valueText: String = if (value > 0) value.toString() else "--"
         val mapBean = MapBean()
         mapBean.city = dataBean.city
         mapBean.staName = dataBean.staName
@@ -1334,7 +1334,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
                 markerBg.setBackgroundResource(iconId[6])
             }
             markerBg.setTextColor(this.resources.getColor(android.R.color.white))
-            markerBg.text = AppUtils.getStringFromParameter(`val`)
+            markerBg.text = AppUtils.getStringFromParameter(valueText)
             markerBg.textSize = 12f
 
             val descriptor = BitmapDescriptorFactory.fromBitmap(getBitmapFromView(markerBg))
@@ -1355,11 +1355,11 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
     private fun showCOInMap(
         latLng: LatLng,
         pollution: Int,
-        valvlue: Double,
+        value: Double,
         dataBean: ChartHourBean
     ) {
         val options = MarkerOptions()
-        val `val`: String = if (valvlue > 0) valvlue.toString() else "--"
+        val valueText: String = if (value > 0) value.toString() else "--"
         val mapBean = MapBean()
         mapBean.city = dataBean.city
         mapBean.staName = dataBean.staName
@@ -1396,7 +1396,7 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
                 markerBg.setBackgroundResource(iconId[6])
             }
             markerBg.setTextColor(this.resources.getColor(android.R.color.white))
-            markerBg.text = AppUtils.getStringFromParameter(`val`)
+            markerBg.text = AppUtils.getStringFromParameter(valueText)
             markerBg.textSize = 12f
 
             val descriptor = BitmapDescriptorFactory.fromBitmap(getBitmapFromView(markerBg))
@@ -1922,9 +1922,9 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
     }
 
     override fun onTimeSelect(date: Date?, v: View?) {
-         var timeSTring= SimpleDateFormat("yyyyMMddHH").format(date)
-        mPresenter.getCityHourSearch(timeSTring,timeSTring)
-        mPresenter.getStaHourSearch(timeSTring,timeSTring)
+         var timeString= SimpleDateFormat("yyyyMMddHH").format(date)
+        mPresenter.getCityHourSearch(timeString,timeString)
+        mPresenter.getStaHourSearch(timeString,timeString)
     }
 
     // Fills the ruler with every hour between startTime and endTime and with
