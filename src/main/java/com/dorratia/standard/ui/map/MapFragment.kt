@@ -1486,7 +1486,6 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
     }
 
     override fun showSpacePicSuccess(t: BaseBean<List<PicBean>>) {
-        t!!
         Picnum = t.data.size
         PicnumAdd = 0
         TimeList?.clear()
@@ -1910,10 +1909,9 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
         while (timestamp1 < timestamp2) {
             timestamp1 += 3600000
             var item = sdf2.format(timestamp1)
-            var test = elementName + i.toString()
+            var FileName = elementName + i.toString()
             RularList.add(item)
             i = i + 1
-            var FileName = test
             var savePath_ = DEFAULT_PROJECT_FILE_PATH + "/" + FileName
             var imageUrl_ = Constants.address("http://203.0.113.1:8385/") + "airmap/DrawShadowImage?searchDate="+item+"&elementName="+elementName+"&levelname="+level+"&startLon=1&endLon=2&startLat=1&endLat=2"
             downLoadFromService(imageUrl_, FileName, savePath_)
