@@ -14,7 +14,7 @@ import com.github.mikephil.charting.utils.MPPointF
 class HomeCityMarkerView(
     context: Context,
     layoutResource: Int,
-    private val values1: ArrayList<BarEntry>,
+    private val values: ArrayList<BarEntry>,
     val type : String,
     private  val axisList:ArrayList<HomeCityEntity>
 ) :
@@ -25,12 +25,12 @@ class HomeCityMarkerView(
         if (e != null) {
             val currentValue: Int = e.x.toInt()
             if (type == "CO") {
-                findViewById<TextView>(R.id.tv_last).text = AppUtils.getStringFromParameter(type) + "=" + values1[currentValue].y
+                findViewById<TextView>(R.id.tv_last).text = AppUtils.getStringFromParameter(type) + "=" + values[currentValue].y
                 findViewById<TextView>(R.id.tvTime).text = axisList[currentValue].time
 
             } else {
                 findViewById<TextView>(R.id.tvTime).text = axisList[currentValue].time
-                findViewById<TextView>(R.id.tv_last).text = AppUtils.getStringFromParameter(type) + "=" + values1[currentValue].y.toInt()
+                findViewById<TextView>(R.id.tv_last).text = AppUtils.getStringFromParameter(type) + "=" + values[currentValue].y.toInt()
             }
         }
         super.refreshContent(e, highlight)

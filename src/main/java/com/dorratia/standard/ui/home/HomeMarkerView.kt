@@ -13,8 +13,8 @@ import com.github.mikephil.charting.utils.MPPointF
 class HomeMarkerView(
     context: Context,
     layoutResource: Int,
-    private val values1: ArrayList<BarEntry>,
-    private val values2: ArrayList<BarEntry>,
+    private val curValues: ArrayList<BarEntry>,
+    private val lastValues: ArrayList<BarEntry>,
     val type: String, private val curYear: String, private val lastYear: String
 ) :
         MarkerView(context, layoutResource) {
@@ -24,25 +24,25 @@ class HomeMarkerView(
         if (e != null) {
             val i: Int = e.x.toInt()
 
-            if (values2.size > i) {
+            if (lastValues.size > i) {
                 if (type == "CO")
                     findViewById<TextView>(R.id.tv_last).text = "${lastYear}年" +
-                            "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + values2[i].y
+                            "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + lastValues[i].y
                 else
                     findViewById<TextView>(R.id.tv_last).text = "${lastYear}年" +
-                            "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + values2[i].y.toInt()
+                            "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + lastValues[i].y.toInt()
             } else {
                 findViewById<TextView>(R.id.tv_last).text = "${lastYear}年" +
                         "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=0"
             }
 
-            if (values1.size > i) {
+            if (curValues.size > i) {
                 if (type == "CO")
                     findViewById<TextView>(R.id.tv_current).text = "${curYear}年" +
-                            "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + values1[i].y
+                            "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + curValues[i].y
                 else
                     findViewById<TextView>(R.id.tv_current).text = "${curYear}年" +
-                            "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + values1[i].y.toInt()
+                            "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=" + curValues[i].y.toInt()
             } else {
                 findViewById<TextView>(R.id.tv_current).text = "${curYear}年" +
                         "${i + 1}月 " + AppUtils.getStringFromParameter(type) + "=0"
