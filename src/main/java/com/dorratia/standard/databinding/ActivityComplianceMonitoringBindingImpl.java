@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 
 public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceMonitoringBinding  {
@@ -126,28 +127,28 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.unit == variableId) {
             setUnit((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.dorratia.standard.model.entity.custom.MonitoringEntity) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.emptyStatus == variableId) {
             setEmptyStatus((java.lang.Boolean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.errorReload == variableId) {
             setErrorReload((com.dorratia.standard.ui.base.widget.status.ErrorReload) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.holder == variableId) {
             setHolder((com.dorratia.standard.ui.analyse.monitoring.ComplianceMonitoringActivity) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.loadingStatus == variableId) {
             setLoadingStatus((java.lang.Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.errorStatus == variableId) {
             setErrorStatus((java.lang.Boolean) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.unit);
         super.requestRebind();
     }
     public void setData(@Nullable com.dorratia.standard.model.entity.custom.MonitoringEntity Data) {
@@ -169,7 +170,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -177,7 +178,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setEmptyStatus(@Nullable java.lang.Boolean EmptyStatus) {
@@ -185,7 +186,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.emptyStatus);
         super.requestRebind();
     }
     public void setErrorReload(@Nullable com.dorratia.standard.ui.base.widget.status.ErrorReload ErrorReload) {
@@ -193,7 +194,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.errorReload);
         super.requestRebind();
     }
     public void setHolder(@Nullable com.dorratia.standard.ui.analyse.monitoring.ComplianceMonitoringActivity Holder) {
@@ -201,7 +202,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setLoadingStatus(@Nullable java.lang.Boolean LoadingStatus) {
@@ -209,7 +210,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.loadingStatus);
         super.requestRebind();
     }
     public void setErrorStatus(@Nullable java.lang.Boolean ErrorStatus) {
@@ -217,7 +218,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.errorStatus);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 
 public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsBinding  {
@@ -109,32 +110,31 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // binding variable ids
-        if (13 == variableId) {
+        if (BR.emptyStatus == variableId) {
             setEmptyStatus((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.endTime == variableId) {
             setEndTime((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.errorReload == variableId) {
             setErrorReload((com.dorratia.standard.ui.base.widget.status.ErrorReload) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.pollutantAdapter == variableId) {
             setPollutantAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.holder == variableId) {
             setHolder((com.dorratia.standard.ui.analyse.statistics.IndexStatisticsActivity) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.loadingStatus == variableId) {
             setLoadingStatus((java.lang.Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.errorStatus == variableId) {
             setErrorStatus((java.lang.Boolean) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.timeAdapter == variableId) {
             setTimeAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.startTime == variableId) {
             setStartTime((java.lang.String) variable);
         }
         else {
@@ -148,7 +148,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.emptyStatus);
         super.requestRebind();
     }
     public void setEndTime(@Nullable java.lang.String EndTime) {
@@ -156,7 +156,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.endTime);
         super.requestRebind();
     }
     public void setErrorReload(@Nullable com.dorratia.standard.ui.base.widget.status.ErrorReload ErrorReload) {
@@ -164,7 +164,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.errorReload);
         super.requestRebind();
     }
     public void setPollutantAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter PollutantAdapter) {
@@ -172,7 +172,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.pollutantAdapter);
         super.requestRebind();
     }
     public void setHolder(@Nullable com.dorratia.standard.ui.analyse.statistics.IndexStatisticsActivity Holder) {
@@ -180,7 +180,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     public void setLoadingStatus(@Nullable java.lang.Boolean LoadingStatus) {
@@ -188,7 +188,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.loadingStatus);
         super.requestRebind();
     }
     public void setErrorStatus(@Nullable java.lang.Boolean ErrorStatus) {
@@ -196,7 +196,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.errorStatus);
         super.requestRebind();
     }
     public void setTimeAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter TimeAdapter) {
@@ -204,7 +204,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.timeAdapter);
         super.requestRebind();
     }
     public void setStartTime(@Nullable java.lang.String StartTime) {
@@ -212,7 +212,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.startTime);
         super.requestRebind();
     }
 

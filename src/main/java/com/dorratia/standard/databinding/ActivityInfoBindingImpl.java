@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 
 public class ActivityInfoBindingImpl extends ActivityInfoBinding {
@@ -94,23 +95,23 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.emptyStatus == variableId) {
             setEmptyStatus((java.lang.Boolean) variable);
-        } else if (22 == variableId) {
+        } else if (BR.infoAdapter == variableId) {
             setInfoAdapter((androidx.paging.PagedListAdapter) variable);
-        } else if (17 == variableId) {
+        } else if (BR.errorReload == variableId) {
             setErrorReload((com.dorratia.standard.ui.base.widget.status.ErrorReload) variable);
-        } else if (52 == variableId) {
+        } else if (BR.refreshColor == variableId) {
             setRefreshColor((java.lang.Integer) variable);
-        } else if (55 == variableId) {
+        } else if (BR.refreshing == variableId) {
             setRefreshing((java.lang.Boolean) variable);
-        } else if (21 == variableId) {
+        } else if (BR.holder == variableId) {
             setHolder((com.dorratia.standard.ui.home.info.InfoActivity) variable);
-        } else if (26 == variableId) {
+        } else if (BR.loadingStatus == variableId) {
             setLoadingStatus((java.lang.Boolean) variable);
-        } else if (18 == variableId) {
+        } else if (BR.errorStatus == variableId) {
             setErrorStatus((java.lang.Boolean) variable);
-        } else if (53 == variableId) {
+        } else if (BR.refreshListener == variableId) {
             setRefreshListener((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) variable);
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.emptyStatus);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.infoAdapter);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.errorReload);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.refreshColor);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.refreshing);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.loadingStatus);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.errorStatus);
         super.requestRebind();
     }
 
@@ -204,7 +205,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
 

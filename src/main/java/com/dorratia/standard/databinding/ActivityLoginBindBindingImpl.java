@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 
 public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
@@ -89,9 +90,9 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.holder == variableId) {
             setHolder((com.dorratia.standard.ui.login.LoginBindActivity) variable);
-        } else if (41 == variableId) {
+        } else if (BR.pwdVisibility == variableId) {
             setPwdVisibility((boolean) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.pwdVisibility);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.ui.login.LoginActivity;
 
@@ -56,13 +57,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.holder == variableId) {
             setHolder((LoginActivity) variable);
-        } else if (71 == variableId) {
+        } else if (BR.username == variableId) {
             setUsername((String) variable);
-        } else if (34 == variableId) {
+        } else if (BR.passWorld == variableId) {
             setPassWorld((String) variable);
-        } else if (41 == variableId) {
+        } else if (BR.pwdVisibility == variableId) {
             setPwdVisibility((boolean) variable);
         } else {
             variableSet = false;
@@ -76,7 +77,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -86,7 +87,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.username);
         super.requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.passWorld);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.pwdVisibility);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.ui.analyse.rank.RankActivity;
 
 public class ActivityRankBindingImpl extends ActivityRankBinding {
@@ -53,7 +54,7 @@ public class ActivityRankBindingImpl extends ActivityRankBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.holder == variableId) {
             setHolder((RankActivity) variable);
             return true;
         }
@@ -66,7 +67,7 @@ public class ActivityRankBindingImpl extends ActivityRankBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 

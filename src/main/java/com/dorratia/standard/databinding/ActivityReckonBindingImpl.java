@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.common.BindingViewKt;
 import com.dorratia.standard.model.entity.ReckonRankingBean;
@@ -159,64 +160,64 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.city == variableId) {
             setCity((String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.pollutantTitleType == variableId) {
             setPollutantTitleType((String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.reckonAirAdapter == variableId) {
             setReckonAirAdapter((RecyclerView.Adapter) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.cityVisible == variableId) {
             setCityVisible((Boolean) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.sortVisibility == variableId) {
             setSortVisibility((Boolean) variable);
         }
-        else if (48 == variableId) {
+        else if (BR.reckonRankingAdapter == variableId) {
             setReckonRankingAdapter((RecyclerView.Adapter) variable);
         }
-        else if (46 == variableId) {
+        else if (BR.reckonCityData == variableId) {
             setReckonCityData((ReckonRankingBean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.errorReckonStatus == variableId) {
             setErrorReckonStatus((Boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.emptyReckonStatus == variableId) {
             setEmptyReckonStatus((Boolean) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.reckonContent == variableId) {
             setReckonContent((String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.emptyStatus == variableId) {
             setEmptyStatus((Boolean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.errorReload == variableId) {
             setErrorReload((ErrorReload) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.loadingReckonStatus == variableId) {
             setLoadingReckonStatus((Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.holder == variableId) {
             setHolder((ReckonActivity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.errorReckonReload == variableId) {
             setErrorReckonReload((ErrorReload) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.loadingStatus == variableId) {
             setLoadingStatus((Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.errorStatus == variableId) {
             setErrorStatus((Boolean) variable);
         }
-        else if (49 == variableId) {
+        else if (BR.reckonTime == variableId) {
             setReckonTime((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.cityNum == variableId) {
             setCityNum((String) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.reckonTimeAdapter == variableId) {
             setReckonTimeAdapter((RecyclerView.Adapter) variable);
         }
         else {
@@ -231,7 +232,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.city);
         super.requestRebind();
     }
     @Override
@@ -240,7 +241,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.pollutantTitleType);
         super.requestRebind();
     }
     @Override
@@ -249,7 +250,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.reckonAirAdapter);
         super.requestRebind();
     }
     @Override
@@ -258,7 +259,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.cityVisible);
         super.requestRebind();
     }
     @Override
@@ -267,7 +268,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.sortVisibility);
         super.requestRebind();
     }
     @Override
@@ -276,7 +277,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.reckonRankingAdapter);
         super.requestRebind();
     }
     @Override
@@ -285,7 +286,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.reckonCityData);
         super.requestRebind();
     }
     @Override
@@ -294,7 +295,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.errorReckonStatus);
         super.requestRebind();
     }
     @Override
@@ -303,7 +304,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.emptyReckonStatus);
         super.requestRebind();
     }
     @Override
@@ -312,7 +313,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.reckonContent);
         super.requestRebind();
     }
     @Override
@@ -321,7 +322,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.emptyStatus);
         super.requestRebind();
     }
     @Override
@@ -330,7 +331,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.errorReload);
         super.requestRebind();
     }
     @Override
@@ -339,7 +340,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.loadingReckonStatus);
         super.requestRebind();
     }
     @Override
@@ -348,7 +349,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     @Override
@@ -357,7 +358,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.errorReckonReload);
         super.requestRebind();
     }
     @Override
@@ -366,7 +367,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.loadingStatus);
         super.requestRebind();
     }
     @Override
@@ -375,7 +376,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.errorStatus);
         super.requestRebind();
     }
     @Override
@@ -384,7 +385,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.reckonTime);
         super.requestRebind();
     }
     @Override
@@ -393,7 +394,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.cityNum);
         super.requestRebind();
     }
     @Override
@@ -402,7 +403,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.reckonTimeAdapter);
         super.requestRebind();
     }
 

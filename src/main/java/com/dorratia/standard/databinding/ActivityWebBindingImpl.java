@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.ui.WebActivity;
 
@@ -62,11 +63,11 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.holder == variableId) {
             setHolder((WebActivity) variable);
-        } else if (63 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (68 == variableId) {
+        } else if (BR.url == variableId) {
             setUrl((String) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.url);
         super.requestRebind();
     }
 

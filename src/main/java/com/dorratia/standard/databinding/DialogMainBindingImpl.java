@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.ui.main.MainDialog;
 
@@ -54,11 +55,11 @@ public class DialogMainBindingImpl extends DialogMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.holder == variableId) {
             setHolder((MainDialog) variable);
-        } else if (30 == variableId) {
+        } else if (BR.newVersion == variableId) {
             setNewVersion((String) variable);
-        } else if (73 == variableId) {
+        } else if (BR.versionContent == variableId) {
             setVersionContent((String) variable);
         } else {
             variableSet = false;
@@ -72,7 +73,7 @@ public class DialogMainBindingImpl extends DialogMainBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 
@@ -82,7 +83,7 @@ public class DialogMainBindingImpl extends DialogMainBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.newVersion);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class DialogMainBindingImpl extends DialogMainBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.versionContent);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.ui.analyse.AnalyseFragment;
 
@@ -47,7 +48,7 @@ public class FragmentAnalyseBindingImpl extends FragmentAnalyseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.holder == variableId) {
             setHolder((AnalyseFragment) variable);
             return true;
         }
@@ -60,7 +61,7 @@ public class FragmentAnalyseBindingImpl extends FragmentAnalyseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 

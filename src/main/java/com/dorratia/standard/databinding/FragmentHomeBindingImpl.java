@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
@@ -230,79 +231,79 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (67 == variableId) {
+        if (BR.untilPollutionTime == variableId) {
             setUntilPollutionTime((java.lang.String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.cityRank == variableId) {
             setCityRank((java.lang.String) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.yearPm25 == variableId) {
             setYearPm25((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.errorReload == variableId) {
             setErrorReload((com.dorratia.standard.ui.base.widget.status.ErrorReload) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.cityTrendUnit == variableId) {
             setCityTrendUnit((java.lang.String) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.refreshing == variableId) {
             setRefreshing((java.lang.Boolean) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.pollutantTotalUnit == variableId) {
             setPollutantTotalUnit((java.lang.String) variable);
         }
-        else if (51 == variableId) {
+        else if (BR.redEnable == variableId) {
             setRedEnable((java.lang.Boolean) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.refreshTime == variableId) {
             setRefreshTime((java.lang.String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.monthTrendUnit == variableId) {
             setMonthTrendUnit((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.fineDay == variableId) {
             setFineDay((java.lang.String) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.mainPollutant == variableId) {
             setMainPollutant((java.lang.String) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.mainPollutantNum == variableId) {
             setMainPollutantNum((java.lang.String) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.refreshColor == variableId) {
             setRefreshColor((java.lang.Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.airData == variableId) {
             setAirData((com.dorratia.standard.model.entity.HomeMainBean) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.refreshListener == variableId) {
             setRefreshListener((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.firstYear == variableId) {
             setFirstYear((java.lang.String) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.yearPm25Title == variableId) {
             setYearPm25Title((java.lang.String) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.secondYear == variableId) {
             setSecondYear((java.lang.String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.pollutantAdapter == variableId) {
             setPollutantAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.holder == variableId) {
             setHolder((com.dorratia.standard.ui.home.HomeFragment) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.standardAdapter == variableId) {
             setStandardAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.loadingStatus == variableId) {
             setLoadingStatus((java.lang.Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.errorStatus == variableId) {
             setErrorStatus((java.lang.Boolean) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.siteAdapter == variableId) {
             setSiteAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -317,7 +318,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.untilPollutionTime);
         super.requestRebind();
     }
     @Override
@@ -326,7 +327,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.cityRank);
         super.requestRebind();
     }
     @Override
@@ -335,7 +336,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.yearPm25);
         super.requestRebind();
     }
     @Override
@@ -344,7 +345,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.errorReload);
         super.requestRebind();
     }
     @Override
@@ -353,7 +354,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.cityTrendUnit);
         super.requestRebind();
     }
     @Override
@@ -362,7 +363,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.refreshing);
         super.requestRebind();
     }
     @Override
@@ -371,7 +372,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.pollutantTotalUnit);
         super.requestRebind();
     }
     @Override
@@ -380,7 +381,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.redEnable);
         super.requestRebind();
     }
     @Override
@@ -389,7 +390,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.refreshTime);
         super.requestRebind();
     }
     @Override
@@ -398,7 +399,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.monthTrendUnit);
         super.requestRebind();
     }
     @Override
@@ -407,7 +408,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fineDay);
         super.requestRebind();
     }
     @Override
@@ -416,7 +417,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.mainPollutant);
         super.requestRebind();
     }
     @Override
@@ -425,7 +426,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.mainPollutantNum);
         super.requestRebind();
     }
     @Override
@@ -434,7 +435,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.refreshColor);
         super.requestRebind();
     }
     @Override
@@ -443,7 +444,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.airData);
         super.requestRebind();
     }
     @Override
@@ -452,7 +453,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.refreshListener);
         super.requestRebind();
     }
     @Override
@@ -461,7 +462,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.firstYear);
         super.requestRebind();
     }
     @Override
@@ -470,7 +471,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.yearPm25Title);
         super.requestRebind();
     }
     @Override
@@ -479,7 +480,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.secondYear);
         super.requestRebind();
     }
     @Override
@@ -488,7 +489,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.pollutantAdapter);
         super.requestRebind();
     }
     @Override
@@ -497,7 +498,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
     @Override
@@ -506,7 +507,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.standardAdapter);
         super.requestRebind();
     }
     @Override
@@ -515,7 +516,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.loadingStatus);
         super.requestRebind();
     }
     @Override
@@ -524,7 +525,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.errorStatus);
         super.requestRebind();
     }
     @Override
@@ -533,7 +534,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.siteAdapter);
         super.requestRebind();
     }
 

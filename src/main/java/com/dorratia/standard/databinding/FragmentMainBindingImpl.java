@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 
 public class FragmentMainBindingImpl extends FragmentMainBinding  {
@@ -59,8 +60,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the generated binding id of the "limit" variable
-        if (24 == variableId) {
+        if (BR.limit == variableId) {
             setLimit((java.lang.Integer) variable);
         }
         else {

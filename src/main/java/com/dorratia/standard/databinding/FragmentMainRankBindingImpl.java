@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.ui.analyse.rank.RankMainFragment;
 
@@ -64,7 +65,7 @@ public class FragmentMainRankBindingImpl extends FragmentMainRankBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) {
+        if (BR.holder == variableId) {
             setHolder((RankMainFragment) variable);
             return true;
         }
@@ -77,7 +78,7 @@ public class FragmentMainRankBindingImpl extends FragmentMainRankBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.holder);
         super.requestRebind();
     }
 

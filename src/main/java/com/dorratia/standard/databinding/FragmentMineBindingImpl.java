@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorratia.standard.BR;
+
 public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     // State tracker
@@ -49,13 +51,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.userCity == variableId) {
             setUserCity((String) variable);
-        } else if (70 == variableId) {
+        } else if (BR.userPost == variableId) {
             setUserPost((String) variable);
-        } else if (71 == variableId) {
+        } else if (BR.username == variableId) {
             setUsername((String) variable);
-        } else if (72 == variableId) {
+        } else if (BR.version == variableId) {
             setVersion((String) variable);
         } else {
             variableSet = false;
@@ -69,7 +71,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.userCity);
         super.requestRebind();
     }
 
@@ -79,7 +81,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.userPost);
         super.requestRebind();
     }
 
@@ -89,7 +91,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.username);
         super.requestRebind();
     }
 
@@ -99,7 +101,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.version);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.common.BindingViewKt;
 import com.dorratia.standard.common.util.AirQualityUtils;
@@ -107,35 +108,35 @@ public class FragmentRankBindingImpl extends FragmentRankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.data == variableId) {
             setData((RankMainBean) variable);
-        } else if (21 == variableId) {
+        } else if (BR.holder == variableId) {
             setHolder((RankFragment) variable);
-        } else if (43 == variableId) {
+        } else if (BR.rankAdapter == variableId) {
             setRankAdapter((RecyclerView.Adapter) variable);
-        } else if (59 == variableId) {
+        } else if (BR.sortVisibility == variableId) {
             setSortVisibility((Boolean) variable);
-        } else if (57 == variableId) {
+        } else if (BR.selectTime == variableId) {
             setSelectTime((String) variable);
-        } else if (44 == variableId) {
+        } else if (BR.rankTime == variableId) {
             setRankTime((String) variable);
-        } else if (23 == variableId) {
+        } else if (BR.isSelectTimeEnable == variableId) {
             setIsSelectTimeEnable((Boolean) variable);
-        } else if (40 == variableId) {
+        } else if (BR.pollutionType == variableId) {
             setPollutionType((String) variable);
-        } else if (7 == variableId) {
+        } else if (BR.cityVisible == variableId) {
             setCityVisible((Boolean) variable);
-        } else if (4 == variableId) {
+        } else if (BR.cityNum == variableId) {
             setCityNum((String) variable);
-        } else if (18 == variableId) {
+        } else if (BR.errorStatus == variableId) {
             setErrorStatus((Boolean) variable);
-        } else if (26 == variableId) {
+        } else if (BR.loadingStatus == variableId) {
             setLoadingStatus((Boolean) variable);
-        } else if (13 == variableId) {
+        } else if (BR.emptyStatus == variableId) {
             setEmptyStatus((Boolean) variable);
-        } else if (17 == variableId) {
+        } else if (BR.errorReload == variableId) {
             setErrorReload((ErrorReload) variable);
-        } else if (11 == variableId) {
+        } else if (BR.dayEnable == variableId) {
             setDayEnable((Boolean) variable);
         } else {
             variableSet = false;
@@ -154,91 +155,91 @@ public class FragmentRankBindingImpl extends FragmentRankBinding {
     @Override
     public void setData(@Nullable RankMainBean Data) {
         this.mData = Data;
-        dirty(0x1L, 10);
+        dirty(0x1L, BR.data);
     }
 
     @Override
     public void setHolder(@Nullable RankFragment Holder) {
         this.mHolder = Holder;
-        dirty(0x2L, 21);
+        dirty(0x2L, BR.holder);
     }
 
     @Override
     public void setRankAdapter(@Nullable RecyclerView.Adapter RankAdapter) {
         this.mRankAdapter = RankAdapter;
-        dirty(0x4L, 43);
+        dirty(0x4L, BR.rankAdapter);
     }
 
     @Override
     public void setSortVisibility(@Nullable Boolean SortVisibility) {
         this.mSortVisibility = SortVisibility;
-        dirty(0x8L, 59);
+        dirty(0x8L, BR.sortVisibility);
     }
 
     @Override
     public void setSelectTime(@Nullable String SelectTime) {
         this.mSelectTime = SelectTime;
-        dirty(0x10L, 57);
+        dirty(0x10L, BR.selectTime);
     }
 
     @Override
     public void setRankTime(@Nullable String RankTime) {
         this.mRankTime = RankTime;
-        dirty(0x20L, 44);
+        dirty(0x20L, BR.rankTime);
     }
 
     @Override
     public void setIsSelectTimeEnable(@Nullable Boolean IsSelectTimeEnable) {
         this.mIsSelectTimeEnable = IsSelectTimeEnable;
-        dirty(0x40L, 23);
+        dirty(0x40L, BR.isSelectTimeEnable);
     }
 
     @Override
     public void setPollutionType(@Nullable String PollutionType) {
         this.mPollutionType = PollutionType;
-        dirty(0x80L, 40);
+        dirty(0x80L, BR.pollutionType);
     }
 
     @Override
     public void setCityVisible(@Nullable Boolean CityVisible) {
         this.mCityVisible = CityVisible;
-        dirty(0x100L, 7);
+        dirty(0x100L, BR.cityVisible);
     }
 
     @Override
     public void setCityNum(@Nullable String CityNum) {
         this.mCityNum = CityNum;
-        dirty(0x200L, 4);
+        dirty(0x200L, BR.cityNum);
     }
 
     @Override
     public void setErrorStatus(@Nullable Boolean ErrorStatus) {
         this.mErrorStatus = ErrorStatus;
-        dirty(0x400L, 18);
+        dirty(0x400L, BR.errorStatus);
     }
 
     @Override
     public void setLoadingStatus(@Nullable Boolean LoadingStatus) {
         this.mLoadingStatus = LoadingStatus;
-        dirty(0x800L, 26);
+        dirty(0x800L, BR.loadingStatus);
     }
 
     @Override
     public void setEmptyStatus(@Nullable Boolean EmptyStatus) {
         this.mEmptyStatus = EmptyStatus;
-        dirty(0x1000L, 13);
+        dirty(0x1000L, BR.emptyStatus);
     }
 
     @Override
     public void setErrorReload(@Nullable ErrorReload ErrorReload) {
         this.mErrorReload = ErrorReload;
-        dirty(0x2000L, 17);
+        dirty(0x2000L, BR.errorReload);
     }
 
     @Override
     public void setDayEnable(@Nullable Boolean DayEnable) {
         this.mDayEnable = DayEnable;
-        dirty(0x4000L, 11);
+        dirty(0x4000L, BR.dayEnable);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.common.util.AirQualityUtils;
 import com.dorratia.standard.model.entity.RankMainBean;
@@ -71,28 +72,28 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.dayEnable == variableId) {
             setDayEnable((Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.data == variableId) {
             setData((RankMainBean) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.rank == variableId) {
             setRank((String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.currentCity == variableId) {
             setCurrentCity((Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.currentEnable == variableId) {
             setCurrentEnable((Boolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.num == variableId) {
             setNum((String) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.placeHolder == variableId) {
             setPlaceHolder((String) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.oddEnable == variableId) {
             setOddEnable((Boolean) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.dayEnable);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.rank);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.currentEnable);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.num);
         super.requestRebind();
     }
     @Override
@@ -160,7 +161,7 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.oddEnable);
         super.requestRebind();
     }
 

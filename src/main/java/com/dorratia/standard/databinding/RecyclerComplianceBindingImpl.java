@@ -13,6 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.model.entity.custom.MonitoringEntity;
 
@@ -69,10 +70,10 @@ public class RecyclerComplianceBindingImpl extends RecyclerComplianceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.oddEnable == variableId) {
             setOddEnable((Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.data == variableId) {
             setData((MonitoringEntity) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class RecyclerComplianceBindingImpl extends RecyclerComplianceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.oddEnable);
         super.requestRebind();
     }
     @Override
@@ -96,7 +97,7 @@ public class RecyclerComplianceBindingImpl extends RecyclerComplianceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

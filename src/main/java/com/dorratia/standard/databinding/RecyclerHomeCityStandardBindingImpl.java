@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.common.util.AirQualityUtils;
 import com.dorratia.standard.common.util.DataUtils;
@@ -75,16 +76,16 @@ public class RecyclerHomeCityStandardBindingImpl extends RecyclerHomeCityStandar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.dayEnable == variableId) {
             setDayEnable((java.lang.Boolean) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.placeHolder == variableId) {
             setPlaceHolder((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.dorratia.standard.model.entity.MonitoringBean) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.typeContent == variableId) {
             setTypeContent((java.lang.String) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class RecyclerHomeCityStandardBindingImpl extends RecyclerHomeCityStandar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.dayEnable);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class RecyclerHomeCityStandardBindingImpl extends RecyclerHomeCityStandar
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class RecyclerHomeCityStandardBindingImpl extends RecyclerHomeCityStandar
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.typeContent);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.common.util.AirQualityUtils;
 import com.dorratia.standard.model.entity.HomeStaFactBean;
@@ -65,10 +66,10 @@ public class RecyclerHomeSiteLiveBindingImpl extends RecyclerHomeSiteLiveBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.placeHolder == variableId) {
             setPlaceHolder((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.dorratia.standard.model.entity.HomeStaFactBean) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class RecyclerHomeSiteLiveBindingImpl extends RecyclerHomeSiteLiveBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.placeHolder);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class RecyclerHomeSiteLiveBindingImpl extends RecyclerHomeSiteLiveBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 
 public class RecyclerHomeTopPollutantBindingImpl extends RecyclerHomeTopPollutantBinding {
@@ -59,10 +60,10 @@ public class RecyclerHomeTopPollutantBindingImpl extends RecyclerHomeTopPollutan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.num == variableId) {
             setNum((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.dorratia.standard.model.entity.HomePollutantBean) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class RecyclerHomeTopPollutantBindingImpl extends RecyclerHomeTopPollutan
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.num);
         super.requestRebind();
     }
 
@@ -87,7 +88,7 @@ public class RecyclerHomeTopPollutantBindingImpl extends RecyclerHomeTopPollutan
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

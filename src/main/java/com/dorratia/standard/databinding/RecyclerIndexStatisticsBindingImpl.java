@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 
 public class RecyclerIndexStatisticsBindingImpl extends RecyclerIndexStatisticsBinding  {
@@ -61,10 +62,10 @@ public class RecyclerIndexStatisticsBindingImpl extends RecyclerIndexStatisticsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.pollutant == variableId) {
             setPollutant((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.dorratia.standard.model.entity.custom.IndexEntity) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class RecyclerIndexStatisticsBindingImpl extends RecyclerIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.pollutant);
         super.requestRebind();
     }
     @Override
@@ -88,7 +89,7 @@ public class RecyclerIndexStatisticsBindingImpl extends RecyclerIndexStatisticsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

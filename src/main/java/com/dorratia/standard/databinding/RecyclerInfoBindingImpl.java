@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorratia.standard.BR;
+
 public class RecyclerInfoBindingImpl extends RecyclerInfoBinding  {
 
     @Nullable
@@ -59,7 +61,7 @@ public class RecyclerInfoBindingImpl extends RecyclerInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.data == variableId) {
             setData((com.dorratia.standard.model.entity.InfoBean.Content) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class RecyclerInfoBindingImpl extends RecyclerInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorratia.standard.BR;
+
 public class RecyclerReckonAirBindingImpl extends RecyclerReckonAirBinding  {
 
     @Nullable
@@ -57,16 +59,16 @@ public class RecyclerReckonAirBindingImpl extends RecyclerReckonAirBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (66 == variableId) {
+        else if (BR.unit == variableId) {
             setUnit((java.lang.String) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.dorratia.standard.model.entity.ReckonAirBean) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.total == variableId) {
             setTotal((java.lang.String) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class RecyclerReckonAirBindingImpl extends RecyclerReckonAirBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -90,7 +92,7 @@ public class RecyclerReckonAirBindingImpl extends RecyclerReckonAirBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.unit);
         super.requestRebind();
     }
     @Override
@@ -103,7 +105,7 @@ public class RecyclerReckonAirBindingImpl extends RecyclerReckonAirBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.total);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.R;
 import com.dorratia.standard.model.entity.ReckonRankingBean;
 
@@ -72,19 +73,19 @@ public class RecyclerReckonRankingBindingImpl extends RecyclerReckonRankingBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.data == variableId) {
             setData((ReckonRankingBean) variable);
-        } else if (35 == variableId) {
+        } else if (BR.placeHolder == variableId) {
             setPlaceHolder((String) variable);
-        } else if (42 == variableId) {
+        } else if (BR.rank == variableId) {
             setRank((String) variable);
-        } else if (32 == variableId) {
+        } else if (BR.num == variableId) {
             setNum((String) variable);
-        } else if (31 == variableId) {
+        } else if (BR.normalEnable == variableId) {
             setNormalEnable((Boolean) variable);
-        } else if (9 == variableId) {
+        } else if (BR.currentEnable == variableId) {
             setCurrentEnable((Boolean) variable);
-        } else if (33 == variableId) {
+        } else if (BR.oddEnable == variableId) {
             setOddEnable((Boolean) variable);
         } else {
             variableSet = false;
@@ -103,43 +104,43 @@ public class RecyclerReckonRankingBindingImpl extends RecyclerReckonRankingBindi
     @Override
     public void setData(@Nullable ReckonRankingBean Data) {
         this.mData = Data;
-        dirty(0x1L, 10);
+        dirty(0x1L, BR.data);
     }
 
     @Override
     public void setPlaceHolder(@Nullable String PlaceHolder) {
         this.mPlaceHolder = PlaceHolder;
-        dirty(0x2L, 35);
+        dirty(0x2L, BR.placeHolder);
     }
 
     @Override
     public void setRank(@Nullable String Rank) {
         this.mRank = Rank;
-        dirty(0x4L, 42);
+        dirty(0x4L, BR.rank);
     }
 
     @Override
     public void setNum(@Nullable String Num) {
         this.mNum = Num;
-        dirty(0x8L, 32);
+        dirty(0x8L, BR.num);
     }
 
     @Override
     public void setNormalEnable(@Nullable Boolean NormalEnable) {
         this.mNormalEnable = NormalEnable;
-        dirty(0x10L, 31);
+        dirty(0x10L, BR.normalEnable);
     }
 
     @Override
     public void setCurrentEnable(@Nullable Boolean CurrentEnable) {
         this.mCurrentEnable = CurrentEnable;
-        dirty(0x20L, 9);
+        dirty(0x20L, BR.currentEnable);
     }
 
     @Override
     public void setOddEnable(@Nullable Boolean OddEnable) {
         this.mOddEnable = OddEnable;
-        dirty(0x40L, 33);
+        dirty(0x40L, BR.oddEnable);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.dorratia.standard.BR;
 import com.dorratia.standard.model.entity.custom.ReckonTimeEntity;
 
 public class RecyclerReckonTimeBindingImpl extends RecyclerReckonTimeBinding {
@@ -42,7 +43,7 @@ public class RecyclerReckonTimeBindingImpl extends RecyclerReckonTimeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (10 == variableId) {
+        if (BR.data == variableId) {
             setData((ReckonTimeEntity) variable);
             return true;
         }
@@ -55,7 +56,7 @@ public class RecyclerReckonTimeBindingImpl extends RecyclerReckonTimeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
