@@ -407,7 +407,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
                 com.dorratia.standard.common.ChartBindingViewKt.bindDragDecelerationFriction(this.mainPieChart, 0.95f);
                 com.dorratia.standard.common.ChartBindingViewKt.bindDrawHoleEnabled(this.mainPieChart, true);
                 com.dorratia.standard.common.ChartBindingViewKt.bindHoleRadius(this.mainPieChart, 58f);
-                com.dorratia.standard.common.ChartBindingViewKt.bindExtraOffsets(this.mainPieChart, (float) 20f);
+                com.dorratia.standard.common.ChartBindingViewKt.bindExtraOffsets(this.mainPieChart, 20f);
                 com.dorratia.standard.common.ChartBindingViewKt.bindTransparentCircleRadius(this.mainPieChart, 61f);
                 com.dorratia.standard.common.ChartBindingViewKt.bindSetDrawCenterText(this.mainPieChart, true);
                 com.dorratia.standard.common.ChartBindingViewKt.bindRotationAngle(this.mainPieChart, 0f);
@@ -424,7 +424,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
                 com.dorratia.standard.common.ChartBindingViewKt.bindDragDecelerationFriction(this.timePieChart, 0.95f);
                 com.dorratia.standard.common.ChartBindingViewKt.bindDrawHoleEnabled(this.timePieChart, true);
                 com.dorratia.standard.common.ChartBindingViewKt.bindHoleRadius(this.timePieChart, 58f);
-                com.dorratia.standard.common.ChartBindingViewKt.bindExtraOffsets(this.timePieChart, (float) 20f);
+                com.dorratia.standard.common.ChartBindingViewKt.bindExtraOffsets(this.timePieChart, 20f);
                 com.dorratia.standard.common.ChartBindingViewKt.bindTransparentCircleRadius(this.timePieChart, 61f);
                 com.dorratia.standard.common.ChartBindingViewKt.bindSetDrawCenterText(this.timePieChart, true);
                 com.dorratia.standard.common.ChartBindingViewKt.bindRotationAngle(this.timePieChart, 0f);

@@ -108,18 +108,16 @@ public class RecyclerHomeTopPollutantBindingImpl extends RecyclerHomeTopPollutan
         com.dorratia.standard.model.entity.HomePollutantBean data = mData;
         java.lang.String dataName = null;
 
-        long dirtyFlagsAndPtr5 = dirtyFlags & 0x5L;
-        long dirtyFlagsAndPtr6 = dirtyFlags & 0x6L;
-        if (dirtyFlagsAndPtr6 != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             if(data != null) {
                 // read Data.Name
                 dataName = data.getName();
             }
         }
-        if (dirtyFlagsAndPtr5 != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemNum, num);
         }
-        if (dirtyFlagsAndPtr6 != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemPollutantType, dataName);
         }
     }

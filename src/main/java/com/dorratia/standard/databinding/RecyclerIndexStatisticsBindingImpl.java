@@ -109,10 +109,8 @@ public class RecyclerIndexStatisticsBindingImpl extends RecyclerIndexStatisticsB
         java.lang.String dataDayNum = null;
         com.dorratia.standard.model.entity.custom.IndexEntity data = mData;
 
-        long dirtyFlagsAnd5 = dirtyFlags & 0x5L;
-        long dirtyFlagsAnd6 = dirtyFlags & 0x6L;
 
-        if (dirtyFlagsAnd6 != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
 
 
                 if (data != null) {
@@ -120,11 +118,11 @@ public class RecyclerIndexStatisticsBindingImpl extends RecyclerIndexStatisticsB
                     dataDayNum = data.getDayNum();
                 }
         }
-        if (dirtyFlagsAnd6 != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, dataDayNum);
         }
-        if (dirtyFlagsAnd5 != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPollutantType, pollutant);
         }

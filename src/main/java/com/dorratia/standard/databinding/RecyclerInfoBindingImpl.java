@@ -97,8 +97,7 @@ public class RecyclerInfoBindingImpl extends RecyclerInfoBinding  {
         java.lang.String dataPushMsg = null;
         java.lang.String dataCreateTime = null;
 
-        long dirtyFlagsAnd3 = dirtyFlags & 0x3L;
-        if (dirtyFlagsAnd3 != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
 
 
@@ -121,7 +120,7 @@ public class RecyclerInfoBindingImpl extends RecyclerInfoBinding  {
                     dataCreateTime = dataCreateTime.substring(0, 19);
                 }
         }
-        if (dirtyFlagsAnd3 != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataPushMsg);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, dataCreateTime);

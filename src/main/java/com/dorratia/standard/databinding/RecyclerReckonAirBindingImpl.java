@@ -124,18 +124,16 @@ public class RecyclerReckonAirBindingImpl extends RecyclerReckonAirBinding  {
         java.lang.String title = mTitle;
         java.lang.String unit = mUnit;
         java.lang.String total = mTotal;
-        long dirtyFlagsAnd18 = dirtyFlags & 0x18L;
-        long dirtyFlagsAnd12 = dirtyFlags & 0x12L;
 
         if ((dirtyFlags & 0x11L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPollutantName, title);
         }
-        if (dirtyFlagsAnd18 != 0) {
+        if ((dirtyFlags & 0x18L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPollutantNum, total);
         }
-        if (dirtyFlagsAnd12 != 0) {
+        if ((dirtyFlags & 0x12L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPollutantUnit, unit);
         }
