@@ -243,9 +243,9 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         java.lang.Boolean loadingStatus = mLoadingStatus;
         java.lang.Boolean errorStatus = mErrorStatus;
         OnClickListenerImpl holderBackAndroidViewViewOnClickListener = null;
-        java.lang.String typeToStringReal = null;
-        java.lang.String typeToStringDisparity = null;
-        java.lang.String typeToStringTarget = null;
+        java.lang.String stringValueOfDataReal = null;
+        java.lang.String stringValueOfDataTargetDataReal = null;
+        java.lang.String stringValueOfDataTarget = null;
         int dataReal = 0;
         int dataTarget = 0;
         boolean emptyStatusBoolean = false;
@@ -253,10 +253,10 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         boolean loadingStatusBoolean = false;
         int loadingStatusBooleanViewVISIBLEViewGONE = 0;
         boolean errorStatusBoolean = false;
-        int errorStatusErrorStatusBooleanViewVISIBLEViewGONE = 0;
-        boolean loadingStatusErrorStatusEmptyStatusBoolean = false;
-        boolean loadingStatusErrorStatusEmptyStatusBoolean2 = false;
-        int contentVisibleLoadingStatusErrorLoadingStatusBooleanViewVISIBLEViewGONE = 0;
+        int errorStatusBooleanViewVISIBLEViewGONE = 0;
+        boolean errorStatusTrueEmptyStatus = false;
+        boolean errorStatusEmptyStatusTrueLoadingStatus = false;
+        int errorStatusEmptyStatusTrueLoadingStatusViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x102L) != 0) {
 
@@ -268,12 +268,12 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
                     dataTarget = data.getTarget();
                 }
                 // read String.valueOf(data.real)
-                typeToStringReal = java.lang.String.valueOf(dataReal);
+                stringValueOfDataReal = java.lang.String.valueOf(dataReal);
                 // read String.valueOf(data.target)
-                typeToStringTarget = java.lang.String.valueOf(dataTarget);
+                stringValueOfDataTarget = java.lang.String.valueOf(dataTarget);
 
                 // read String.valueOf(data.target - data.real)
-                typeToStringDisparity = java.lang.String.valueOf(dataTarget - dataReal);
+                stringValueOfDataTargetDataReal = java.lang.String.valueOf(dataTarget - dataReal);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
@@ -347,7 +347,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
 
             if((dirtyFlags & 0x180L) != 0) {
                 // read safeUnbox(errorStatus) ? View.VISIBLE : View.GONE
-                errorStatusErrorStatusBooleanViewVISIBLEViewGONE = ((errorStatusBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                errorStatusBooleanViewVISIBLEViewGONE = ((errorStatusBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         if ((dirtyFlags & 0x200L) != 0) {
@@ -368,9 +368,9 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         if ((dirtyFlags & 0x1c8L) != 0) {
 
                 // read safeUnbox(errorStatus) ? true : safeUnbox(emptyStatus)
-                loadingStatusErrorStatusEmptyStatusBoolean = ((errorStatusBoolean) ? (true) : (emptyStatusBoolean));
+                errorStatusTrueEmptyStatus = ((errorStatusBoolean) ? (true) : (emptyStatusBoolean));
             if((dirtyFlags & 0x1c8L) != 0) {
-                if(loadingStatusErrorStatusEmptyStatusBoolean) {
+                if(errorStatusTrueEmptyStatus) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -396,9 +396,9 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         if ((dirtyFlags & 0x1c8L) != 0) {
 
                 // read (safeUnbox(errorStatus) ? true : safeUnbox(emptyStatus)) ? true : safeUnbox(loadingStatus)
-                loadingStatusErrorStatusEmptyStatusBoolean2 = ((loadingStatusErrorStatusEmptyStatusBoolean) ? (true) : (loadingStatusBoolean));
+                errorStatusEmptyStatusTrueLoadingStatus = ((errorStatusTrueEmptyStatus) ? (true) : (loadingStatusBoolean));
             if((dirtyFlags & 0x1c8L) != 0) {
-                if(loadingStatusErrorStatusEmptyStatusBoolean2) {
+                if(errorStatusEmptyStatusTrueLoadingStatus) {
                         dirtyFlags |= 0x10000L;
                 }
                 else {
@@ -408,7 +408,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
 
 
                 // content is hidden while an error, empty or loading state is shown
-                contentVisibleLoadingStatusErrorLoadingStatusBooleanViewVISIBLEViewGONE = ((loadingStatusErrorStatusEmptyStatusBoolean2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                errorStatusEmptyStatusTrueLoadingStatusViewGONEViewVISIBLE = ((errorStatusEmptyStatusTrueLoadingStatus) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x100L) != 0) {
@@ -452,7 +452,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.mboundView10.setVisibility(errorStatusErrorStatusBooleanViewVISIBLEViewGONE);
+            this.mboundView10.setVisibility(errorStatusBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
@@ -469,7 +469,7 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         }
         if ((dirtyFlags & 0x1c8L) != 0) {
 
-            this.mboundView2.setVisibility(contentVisibleLoadingStatusErrorLoadingStatusBooleanViewVISIBLEViewGONE);
+            this.mboundView2.setVisibility(errorStatusEmptyStatusTrueLoadingStatusViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x104L) != 0) {
 
@@ -477,9 +477,9 @@ public class ActivityComplianceMonitoringBindingImpl extends ActivityComplianceM
         }
         if ((dirtyFlags & 0x102L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActualTotal, typeToStringReal);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDisparityTotal, typeToStringDisparity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetTotal, typeToStringTarget);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActualTotal, stringValueOfDataReal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDisparityTotal, stringValueOfDataTargetDataReal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTargetTotal, stringValueOfDataTarget);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 

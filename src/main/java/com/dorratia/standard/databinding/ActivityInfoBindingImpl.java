@@ -236,7 +236,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
 
         int emptyStatusViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxEmptyStatus = false;
-        int refreshColorJavaLangIntegerZero = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxRefreshColor = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxRefreshing = false;
         android.view.View.OnClickListener holderBackAndroidViewViewOnClickListener = null;
         int loadingStatusViewVISIBLEViewGONE = 0;
@@ -245,7 +245,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         boolean androidxDatabindingViewDataBindingSafeUnboxErrorStatus = false;
         boolean errorStatusTrueEmptyStatus = false;
         boolean errorStatusEmptyStatusTrueLoadingStatus = false;
-        int mboundView3AndroidViewViewVISIBLEViewGONE = 0;
+        int errorStatusEmptyStatusTrueLoadingStatusViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x201L) != 0) {
 
@@ -268,7 +268,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
 
 
                 // read refreshColor
-                refreshColorJavaLangIntegerZero = androidx.databinding.ViewDataBinding.safeUnbox(refreshColor);
+                androidxDatabindingViewDataBindingSafeUnboxRefreshColor = androidx.databinding.ViewDataBinding.safeUnbox(refreshColor);
                 // read refreshing
                 androidxDatabindingViewDataBindingSafeUnboxRefreshing = androidx.databinding.ViewDataBinding.safeUnbox(refreshing);
         }
@@ -378,13 +378,13 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
 
 
                 // the list is hidden while the error, empty or loading state is shown
-                mboundView3AndroidViewViewVISIBLEViewGONE = ((errorStatusEmptyStatusTrueLoadingStatus) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                errorStatusEmptyStatusTrueLoadingStatusViewGONEViewVISIBLE = ((errorStatusEmptyStatusTrueLoadingStatus) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         // batch finished
         if ((dirtyFlags & 0x318L) != 0) {
 
-            com.dorratia.standard.common.BindingViewKt.bindRefreshColor(this.mboundView2, refreshColorJavaLangIntegerZero, androidxDatabindingViewDataBindingSafeUnboxRefreshing, refreshListener);
+            com.dorratia.standard.common.BindingViewKt.bindRefreshColor(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxRefreshColor, androidxDatabindingViewDataBindingSafeUnboxRefreshing, refreshListener);
         }
         if ((dirtyFlags & 0x202L) != 0) {
 
@@ -392,7 +392,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         }
         if ((dirtyFlags & 0x2c1L) != 0) {
 
-            this.mboundView3.setVisibility(mboundView3AndroidViewViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(errorStatusEmptyStatusTrueLoadingStatusViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 

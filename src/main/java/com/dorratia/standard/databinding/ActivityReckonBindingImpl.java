@@ -445,17 +445,17 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         java.lang.String stringValueOfReckonCityDataRank = null;
         int cityVisibleViewVisibleViewGone = 0;
         Drawable sortVisibilityIcSortTopIcSortBottom = null;
-        boolean boolVariErrorReckonStatus = false;
+        boolean errorReckonStatusSafeUnbox = false;
         int errorReckonStatusViewVisibleViewGone = 0;
-        boolean boolVariEmptyReckonStatus = false;
+        boolean emptyReckonStatusSafeUnbox = false;
         int emptyReckonStatusViewVisibleViewGone = 0;
-        boolean boolVariEmptyStatus = false;
+        boolean emptyStatusSafeUnbox = false;
         int emptyStatusViewVisibleViewGone = 0;
-        boolean boolVariLoadingReckonStatus = false;
+        boolean loadingReckonStatusSafeUnbox = false;
         int loadingReckonStatusViewVisibleViewGone = 0;
-        boolean boolVariLoadingStatus = false;
+        boolean loadingStatusSafeUnbox = false;
         int loadingStatusViewVisibleViewGone = 0;
-        boolean boolVariErrorStatus = false;
+        boolean errorStatusSafeUnbox = false;
         int errorStatusViewVisibleViewGone = 0;
         boolean errorStatusOrEmptyStatus = false;
         boolean errorReckonStatusOrEmptyReckonStatus = false;
@@ -469,27 +469,27 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
 
         if ((dirtyFlags & 0x100008L) != 0) {
                 // read cityVisible
-                boolean boolVariCityVisible = ViewDataBinding.safeUnbox(cityVisible);
+                boolean cityVisibleSafeUnbox = ViewDataBinding.safeUnbox(cityVisible);
             if((dirtyFlags & 0x100008L) != 0) {
-                if(boolVariCityVisible) {
+                if(cityVisibleSafeUnbox) {
                         dirtyFlags |= 0x100000000L;
                 } else {
                         dirtyFlags |= 0x80000000L;
                 }
             }
-                cityVisibleViewVisibleViewGone = boolVariCityVisible ? View.VISIBLE : View.GONE;
+                cityVisibleViewVisibleViewGone = cityVisibleSafeUnbox ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x100010L) != 0) {
                 // read sortVisibility
-                boolean boolVariSortVisibility = ViewDataBinding.safeUnbox(sortVisibility);
+                boolean sortVisibilitySafeUnbox = ViewDataBinding.safeUnbox(sortVisibility);
             if((dirtyFlags & 0x100010L) != 0) {
-                if(boolVariSortVisibility) {
+                if(sortVisibilitySafeUnbox) {
                         dirtyFlags |= 0x400000000000L;
                 } else {
                         dirtyFlags |= 0x200000000000L;
                 }
             }
-                sortVisibilityIcSortTopIcSortBottom = boolVariSortVisibility
+                sortVisibilityIcSortTopIcSortBottom = sortVisibilitySafeUnbox
                         ? AppCompatResources.getDrawable(this.tvSiteMain.getContext(), R.drawable.ic_sort_top)
                         : AppCompatResources.getDrawable(this.tvSiteMain.getContext(), R.drawable.ic_sort_bottom);
         }
@@ -506,60 +506,60 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x101180L) != 0) {
                 // read errorReckonStatus
-                boolVariErrorReckonStatus = ViewDataBinding.safeUnbox(errorReckonStatus);
+                errorReckonStatusSafeUnbox = ViewDataBinding.safeUnbox(errorReckonStatus);
             if((dirtyFlags & 0x100080L) != 0) {
-                if(boolVariErrorReckonStatus) {
+                if(errorReckonStatusSafeUnbox) {
                         dirtyFlags |= 0x4000000000L;
                 } else {
                         dirtyFlags |= 0x2000000000L;
                 }
             }
             if((dirtyFlags & 0x101180L) != 0) {
-                if(boolVariErrorReckonStatus) {
+                if(errorReckonStatusSafeUnbox) {
                         dirtyFlags |= 0x40000000000L;
                 } else {
                         dirtyFlags |= 0x20000000000L;
                 }
             }
             if((dirtyFlags & 0x100080L) != 0) {
-                errorReckonStatusViewVisibleViewGone = boolVariErrorReckonStatus ? View.VISIBLE : View.GONE;
+                errorReckonStatusViewVisibleViewGone = errorReckonStatusSafeUnbox ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x100100L) != 0) {
                 // read emptyReckonStatus
-                boolVariEmptyReckonStatus = ViewDataBinding.safeUnbox(emptyReckonStatus);
+                emptyReckonStatusSafeUnbox = ViewDataBinding.safeUnbox(emptyReckonStatus);
             if((dirtyFlags & 0x100100L) != 0) {
-                if(boolVariEmptyReckonStatus) {
+                if(emptyReckonStatusSafeUnbox) {
                         dirtyFlags |= 0x10000000000L;
                 } else {
                         dirtyFlags |= 0x8000000000L;
                 }
             }
-                emptyReckonStatusViewVisibleViewGone = boolVariEmptyReckonStatus ? View.VISIBLE : View.GONE;
+                emptyReckonStatusViewVisibleViewGone = emptyReckonStatusSafeUnbox ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x100400L) != 0) {
                 // read emptyStatus
-                boolVariEmptyStatus = ViewDataBinding.safeUnbox(emptyStatus);
+                emptyStatusSafeUnbox = ViewDataBinding.safeUnbox(emptyStatus);
             if((dirtyFlags & 0x100400L) != 0) {
-                if(boolVariEmptyStatus) {
+                if(emptyStatusSafeUnbox) {
                         dirtyFlags |= 0x4000000000000L;
                 } else {
                         dirtyFlags |= 0x2000000000000L;
                 }
             }
-                emptyStatusViewVisibleViewGone = boolVariEmptyStatus ? View.VISIBLE : View.GONE;
+                emptyStatusViewVisibleViewGone = emptyStatusSafeUnbox ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x101000L) != 0) {
                 // read loadingReckonStatus
-                boolVariLoadingReckonStatus = ViewDataBinding.safeUnbox(loadingReckonStatus);
+                loadingReckonStatusSafeUnbox = ViewDataBinding.safeUnbox(loadingReckonStatus);
             if((dirtyFlags & 0x101000L) != 0) {
-                if(boolVariLoadingReckonStatus) {
+                if(loadingReckonStatusSafeUnbox) {
                         dirtyFlags |= 0x1000000L;
                 } else {
                         dirtyFlags |= 0x800000L;
                 }
             }
-                loadingReckonStatusViewVisibleViewGone = boolVariLoadingReckonStatus ? View.VISIBLE : View.GONE;
+                loadingReckonStatusViewVisibleViewGone = loadingReckonStatusSafeUnbox ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x102000L) != 0) {
                 if (holder != null) {
@@ -590,42 +590,42 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x108000L) != 0) {
                 // read loadingStatus
-                boolVariLoadingStatus = ViewDataBinding.safeUnbox(loadingStatus);
+                loadingStatusSafeUnbox = ViewDataBinding.safeUnbox(loadingStatus);
             if((dirtyFlags & 0x108000L) != 0) {
-                if(boolVariLoadingStatus) {
+                if(loadingStatusSafeUnbox) {
                         dirtyFlags |= 0x1000000000000L;
                 } else {
                         dirtyFlags |= 0x800000000000L;
                 }
             }
-                loadingStatusViewVisibleViewGone = boolVariLoadingStatus ? View.VISIBLE : View.GONE;
+                loadingStatusViewVisibleViewGone = loadingStatusSafeUnbox ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x118400L) != 0) {
                 // read errorStatus
-                boolVariErrorStatus = ViewDataBinding.safeUnbox(errorStatus);
+                errorStatusSafeUnbox = ViewDataBinding.safeUnbox(errorStatus);
             if((dirtyFlags & 0x118400L) != 0) {
-                if(boolVariErrorStatus) {
+                if(errorStatusSafeUnbox) {
                         dirtyFlags |= 0x4000000L;
                 } else {
                         dirtyFlags |= 0x2000000L;
                 }
             }
             if((dirtyFlags & 0x110000L) != 0) {
-                if(boolVariErrorStatus) {
+                if(errorStatusSafeUnbox) {
                         dirtyFlags |= 0x1000000000L;
                 } else {
                         dirtyFlags |= 0x800000000L;
                 }
             }
             if((dirtyFlags & 0x110000L) != 0) {
-                errorStatusViewVisibleViewGone = boolVariErrorStatus ? View.VISIBLE : View.GONE;
+                errorStatusViewVisibleViewGone = errorStatusSafeUnbox ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x20000000000L) != 0) {
                 // read emptyReckonStatus
-                boolVariEmptyReckonStatus = ViewDataBinding.safeUnbox(emptyReckonStatus);
+                emptyReckonStatusSafeUnbox = ViewDataBinding.safeUnbox(emptyReckonStatus);
             if((dirtyFlags & 0x100100L) != 0) {
-                if(boolVariEmptyReckonStatus) {
+                if(emptyReckonStatusSafeUnbox) {
                         dirtyFlags |= 0x10000000000L;
                 } else {
                         dirtyFlags |= 0x8000000000L;
@@ -634,9 +634,9 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x2000000L) != 0) {
                 // read emptyStatus
-                boolVariEmptyStatus = ViewDataBinding.safeUnbox(emptyStatus);
+                emptyStatusSafeUnbox = ViewDataBinding.safeUnbox(emptyStatus);
             if((dirtyFlags & 0x100400L) != 0) {
-                if(boolVariEmptyStatus) {
+                if(emptyStatusSafeUnbox) {
                         dirtyFlags |= 0x4000000000000L;
                 } else {
                         dirtyFlags |= 0x2000000000000L;
@@ -645,7 +645,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x118400L) != 0) {
                 // read errorStatus ? true : emptyStatus
-                errorStatusOrEmptyStatus = boolVariErrorStatus ? true : boolVariEmptyStatus;
+                errorStatusOrEmptyStatus = errorStatusSafeUnbox ? true : emptyStatusSafeUnbox;
             if((dirtyFlags & 0x118400L) != 0) {
                 if(errorStatusOrEmptyStatus) {
                         dirtyFlags |= 0x40000000L;
@@ -656,7 +656,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x101180L) != 0) {
                 // read errorReckonStatus ? true : emptyReckonStatus
-                errorReckonStatusOrEmptyReckonStatus = boolVariErrorReckonStatus ? true : boolVariEmptyReckonStatus;
+                errorReckonStatusOrEmptyReckonStatus = errorReckonStatusSafeUnbox ? true : emptyReckonStatusSafeUnbox;
             if((dirtyFlags & 0x101180L) != 0) {
                 if(errorReckonStatusOrEmptyReckonStatus) {
                         dirtyFlags |= 0x400000L;
@@ -667,9 +667,9 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x200000L) != 0) {
                 // read loadingReckonStatus
-                boolVariLoadingReckonStatus = ViewDataBinding.safeUnbox(loadingReckonStatus);
+                loadingReckonStatusSafeUnbox = ViewDataBinding.safeUnbox(loadingReckonStatus);
             if((dirtyFlags & 0x101000L) != 0) {
-                if(boolVariLoadingReckonStatus) {
+                if(loadingReckonStatusSafeUnbox) {
                         dirtyFlags |= 0x1000000L;
                 } else {
                         dirtyFlags |= 0x800000L;
@@ -678,9 +678,9 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x20000000L) != 0) {
                 // read loadingStatus
-                boolVariLoadingStatus = ViewDataBinding.safeUnbox(loadingStatus);
+                loadingStatusSafeUnbox = ViewDataBinding.safeUnbox(loadingStatus);
             if((dirtyFlags & 0x108000L) != 0) {
-                if(boolVariLoadingStatus) {
+                if(loadingStatusSafeUnbox) {
                         dirtyFlags |= 0x1000000000000L;
                 } else {
                         dirtyFlags |= 0x800000000000L;
@@ -689,7 +689,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x101180L) != 0) {
                 // read (errorReckonStatus ? true : emptyReckonStatus) ? true : loadingReckonStatus
-                boolean reckonStateShown = errorReckonStatusOrEmptyReckonStatus ? true : boolVariLoadingReckonStatus;
+                boolean reckonStateShown = errorReckonStatusOrEmptyReckonStatus ? true : loadingReckonStatusSafeUnbox;
             if((dirtyFlags & 0x101180L) != 0) {
                 if(reckonStateShown) {
                         dirtyFlags |= 0x400000000L;
@@ -701,7 +701,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x118400L) != 0) {
                 // read (errorStatus ? true : emptyStatus) ? true : loadingStatus
-                boolean siteStateShown = errorStatusOrEmptyStatus ? true : boolVariLoadingStatus;
+                boolean siteStateShown = errorStatusOrEmptyStatus ? true : loadingStatusSafeUnbox;
             if((dirtyFlags & 0x118400L) != 0) {
                 if(siteStateShown) {
                         dirtyFlags |= 0x10000000L;
@@ -739,7 +739,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x108000L) != 0) {
             this.mboundView21.setVisibility(loadingStatusViewVisibleViewGone);
-            BindingViewKt.bindImageAnim(this.mboundView21, boolVariLoadingStatus);
+            BindingViewKt.bindImageAnim(this.mboundView21, loadingStatusSafeUnbox);
         }
         if ((dirtyFlags & 0x100400L) != 0) {
             this.mboundView22.setVisibility(emptyStatusViewVisibleViewGone);
@@ -752,7 +752,7 @@ public class ActivityReckonBindingImpl extends ActivityReckonBinding  {
         }
         if ((dirtyFlags & 0x101000L) != 0) {
             this.mboundView24.setVisibility(loadingReckonStatusViewVisibleViewGone);
-            BindingViewKt.bindImageAnim(this.mboundView24, boolVariLoadingReckonStatus);
+            BindingViewKt.bindImageAnim(this.mboundView24, loadingReckonStatusSafeUnbox);
         }
         if ((dirtyFlags & 0x100100L) != 0) {
             this.mboundView25.setVisibility(emptyReckonStatusViewVisibleViewGone);

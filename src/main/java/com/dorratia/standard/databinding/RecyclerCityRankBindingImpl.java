@@ -184,9 +184,9 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
         java.lang.String num = mNum;
         java.lang.Boolean oddEnable = mOddEnable;
         java.lang.String pripoll = null;
-        java.lang.Boolean dayEnableGetValue = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxDayEnable = false;
         int androidxDatabindingViewDataBindingSafeUnboxDayEnableViewVisibleViewGone = 0;
-        java.lang.Boolean currentEnableBoolean = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxCurrentEnable = false;
         Typeface currentEnableTypeface = null;
         int androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvProvinceGetColorFromResourceTvProvinceColorBlackTvProvinceGetColorFromResourceTvProvinceColor666666 = 0;
         java.lang.String dataCityName = null;
@@ -194,15 +194,15 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
         int androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvCityGetColorFromResourceTvCityColorBlackTvCityGetColorFromResourceTvCityColor666666 = 0;
         int androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvMainGetColorFromResourceTvMainColorBlackTvMainGetColorFromResourceTvMainColor666666 = 0;
         java.lang.String proName = null;
-        java.lang.Boolean oddEnableGetValue = false;
-        int viewVisibleAndroidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxOddEnable = false;
+        int androidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray = 0;
         java.lang.String mainPollutant = null;
         if ((dirtyFlags & 0x101L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(dayEnable)
-                dayEnableGetValue = ViewDataBinding.safeUnbox(dayEnable);
+                androidxDatabindingViewDataBindingSafeUnboxDayEnable = ViewDataBinding.safeUnbox(dayEnable);
                 if((dirtyFlags & 0x101L) != 0) {
-                    if(dayEnableGetValue) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxDayEnable) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -211,7 +211,7 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(dayEnable) ? View.VISIBLE : View.GONE
-                androidxDatabindingViewDataBindingSafeUnboxDayEnableViewVisibleViewGone = ((dayEnableGetValue) ? (View.VISIBLE) : (View.GONE));
+                androidxDatabindingViewDataBindingSafeUnboxDayEnableViewVisibleViewGone = ((androidxDatabindingViewDataBindingSafeUnboxDayEnable) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x102L) != 0) {
 
@@ -230,9 +230,9 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
         if ((dirtyFlags & 0x180L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(oddEnable)
-                oddEnableGetValue = ViewDataBinding.safeUnbox(oddEnable);
+                androidxDatabindingViewDataBindingSafeUnboxOddEnable = ViewDataBinding.safeUnbox(oddEnable);
                 if((dirtyFlags & 0x180L) != 0) {
-                    if(oddEnableGetValue) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxOddEnable) {
                             dirtyFlags |= 0x400000L;
                     }
                     else {
@@ -241,14 +241,14 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(oddEnable) ? @color/colorWhite : @color/color_item_gray
-                viewVisibleAndroidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray = ((oddEnableGetValue) ? (getColorFromResource(itemRank, R.color.colorWhite)) : (getColorFromResource(itemRank, R.color.color_item_gray)));
+                androidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray = ((androidxDatabindingViewDataBindingSafeUnboxOddEnable) ? (getColorFromResource(itemRank, R.color.colorWhite)) : (getColorFromResource(itemRank, R.color.color_item_gray)));
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(currentEnable)
-            currentEnableBoolean = ViewDataBinding.safeUnbox(currentEnable);
+            androidxDatabindingViewDataBindingSafeUnboxCurrentEnable = ViewDataBinding.safeUnbox(currentEnable);
             if((dirtyFlags & 0x110L) != 0) {
-                if(currentEnableBoolean) {
+                if(androidxDatabindingViewDataBindingSafeUnboxCurrentEnable) {
                         dirtyFlags |= 0x400L;
                         dirtyFlags |= 0x4000L;
                         dirtyFlags |= 0x10000L;
@@ -265,19 +265,19 @@ public class RecyclerCityRankBindingImpl extends RecyclerCityRankBinding {
             }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(currentEnable) ? android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.BOLD) : android.graphics.Typeface.defaultFromStyle(android.graphics.Typeface.NORMAL)
-                currentEnableTypeface = ((currentEnableBoolean) ? (Typeface.defaultFromStyle(Typeface.BOLD)) : (Typeface.defaultFromStyle(Typeface.NORMAL)));
+                currentEnableTypeface = ((androidxDatabindingViewDataBindingSafeUnboxCurrentEnable) ? (Typeface.defaultFromStyle(Typeface.BOLD)) : (Typeface.defaultFromStyle(Typeface.NORMAL)));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(currentEnable) ? @color/colorBlack : @color/color_666666
-                androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvProvinceGetColorFromResourceTvProvinceColorBlackTvProvinceGetColorFromResourceTvProvinceColor666666 = ((currentEnableBoolean) ? (getColorFromResource(tvProvince, R.color.colorBlack)) : (getColorFromResource(tvProvince, R.color.color_666666)));
+                androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvProvinceGetColorFromResourceTvProvinceColorBlackTvProvinceGetColorFromResourceTvProvinceColor666666 = ((androidxDatabindingViewDataBindingSafeUnboxCurrentEnable) ? (getColorFromResource(tvProvince, R.color.colorBlack)) : (getColorFromResource(tvProvince, R.color.color_666666)));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(currentEnable) ? @color/colorBlack : @color/color_666666
-                androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvRankGetColorFromResourceTvRankColorBlackTvRankGetColorFromResourceTvRankColor666666 = ((currentEnableBoolean) ? (getColorFromResource(tvRank, R.color.colorBlack)) : (getColorFromResource(tvRank, R.color.color_666666)));
+                androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvRankGetColorFromResourceTvRankColorBlackTvRankGetColorFromResourceTvRankColor666666 = ((androidxDatabindingViewDataBindingSafeUnboxCurrentEnable) ? (getColorFromResource(tvRank, R.color.colorBlack)) : (getColorFromResource(tvRank, R.color.color_666666)));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(currentEnable) ? @color/colorBlack : @color/color_666666
-                androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvCityGetColorFromResourceTvCityColorBlackTvCityGetColorFromResourceTvCityColor666666 = ((currentEnableBoolean) ? (getColorFromResource(tvCity, R.color.colorBlack)) : (getColorFromResource(tvCity, R.color.color_666666)));
+                androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvCityGetColorFromResourceTvCityColorBlackTvCityGetColorFromResourceTvCityColor666666 = ((androidxDatabindingViewDataBindingSafeUnboxCurrentEnable) ? (getColorFromResource(tvCity, R.color.colorBlack)) : (getColorFromResource(tvCity, R.color.color_666666)));
                 // read androidx.databinding.ViewDataBinding.safeUnbox(currentEnable) ? @color/colorBlack : @color/color_666666
-                androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvMainGetColorFromResourceTvMainColorBlackTvMainGetColorFromResourceTvMainColor666666 = ((currentEnableBoolean) ? (getColorFromResource(tvMain, R.color.colorBlack)) : (getColorFromResource(tvMain, R.color.color_666666)));
+                androidxDatabindingViewDataBindingSafeUnboxCurrentEnableTvMainGetColorFromResourceTvMainColorBlackTvMainGetColorFromResourceTvMainColor666666 = ((androidxDatabindingViewDataBindingSafeUnboxCurrentEnable) ? (getColorFromResource(tvMain, R.color.colorBlack)) : (getColorFromResource(tvMain, R.color.color_666666)));
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.itemRank, Converters.convertColorToDrawable(viewVisibleAndroidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray));
+            ViewBindingAdapter.setBackground(this.itemRank, Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray));
         }
         if ((dirtyFlags & 0x101L) != 0) {
 

@@ -115,8 +115,8 @@ public class RecyclerComplianceBindingImpl extends RecyclerComplianceBinding {
         }
         java.lang.Boolean oddEnable = mOddEnable;
         MonitoringEntity data = mData;
-        java.lang.Boolean oddEnableGetValue = false;
-        int viewVisibleAndroidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxOddEnable = false;
+        int androidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray = 0;
         java.lang.String dataMonth = null;
         int dataReal = 0;
         int dataTarget = 0;
@@ -124,9 +124,9 @@ public class RecyclerComplianceBindingImpl extends RecyclerComplianceBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(oddEnable)
-                oddEnableGetValue = ViewDataBinding.safeUnbox(oddEnable);
+                androidxDatabindingViewDataBindingSafeUnboxOddEnable = ViewDataBinding.safeUnbox(oddEnable);
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(oddEnableGetValue) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxOddEnable) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -135,7 +135,7 @@ public class RecyclerComplianceBindingImpl extends RecyclerComplianceBinding {
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(oddEnable) ? @color/colorWhite : @color/color_item_gray
-                viewVisibleAndroidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray = ((oddEnableGetValue) ? (getColorFromResource(clTotal, R.color.colorWhite)) : (getColorFromResource(clTotal, R.color.color_item_gray)));
+                androidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray = ((androidxDatabindingViewDataBindingSafeUnboxOddEnable) ? (getColorFromResource(clTotal, R.color.colorWhite)) : (getColorFromResource(clTotal, R.color.color_item_gray)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -150,7 +150,7 @@ public class RecyclerComplianceBindingImpl extends RecyclerComplianceBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.clTotal, Converters.convertColorToDrawable(viewVisibleAndroidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray));
+            ViewBindingAdapter.setBackground(this.clTotal, Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxOddEnableColorWhiteColorItemGray));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

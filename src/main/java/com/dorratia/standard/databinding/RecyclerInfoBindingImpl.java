@@ -93,9 +93,9 @@ public class RecyclerInfoBindingImpl extends RecyclerInfoBinding  {
             mDirtyFlags = 0;
         }
         com.dorratia.standard.model.entity.InfoBean.Content data = mData;
-        java.lang.String dataTime = null;
-        java.lang.String dataPushMsg = null;
         java.lang.String dataCreateTime = null;
+        java.lang.String dataPushMsg = null;
+        java.lang.String createTimeText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -103,27 +103,27 @@ public class RecyclerInfoBindingImpl extends RecyclerInfoBinding  {
 
                 if (data != null) {
                     // read data.createTime
-                    dataTime = data.getCreateTime();
+                    dataCreateTime = data.getCreateTime();
                     // read data.pushMsg
                     dataPushMsg = data.getPushMsg();
                 }
 
 
-                if (dataTime != null) {
+                if (dataCreateTime != null) {
                     // read data.createTime.replace('T', ' ')
-                    dataCreateTime = dataTime.replace('T', ' ');
+                    createTimeText = dataCreateTime.replace('T', ' ');
                 }
 
 
-                if (dataCreateTime != null) {
+                if (createTimeText != null) {
                     // read data.createTime.replace('T', ' ').substring(0, 19)
-                    dataCreateTime = dataCreateTime.substring(0, 19);
+                    createTimeText = createTimeText.substring(0, 19);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataPushMsg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, dataCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, createTimeText);
         }
     }
     // dirty flag
