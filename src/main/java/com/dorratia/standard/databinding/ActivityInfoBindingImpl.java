@@ -427,29 +427,29 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
             value.back(view);
         }
     }
+    // dirty flag
+    /* flag mapping
+        flag 0 (0x1L): emptyStatus
+        flag 1 (0x2L): infoAdapter
+        flag 2 (0x4L): errorReload
+        flag 3 (0x8L): refreshColor
+        flag 4 (0x10L): refreshing
+        flag 5 (0x20L): holder
+        flag 6 (0x40L): loadingStatus
+        flag 7 (0x80L): errorStatus
+        flag 8 (0x100L): refreshListener
+        flag 9 (0x200L): null
+        flag 10 (0x400L): (errorStatus ? true : emptyStatus) ? true : loadingStatus
+        flag 11 (0x800L): (errorStatus ? true : emptyStatus) ? true : loadingStatus
+        flag 12 (0x1000L): errorStatus ? true : emptyStatus
+        flag 13 (0x2000L): errorStatus ? true : emptyStatus
+        flag 14 (0x4000L): (errorStatus ? true : emptyStatus) ? true : loadingStatus
+        flag 15 (0x8000L): (errorStatus ? true : emptyStatus) ? true : loadingStatus
+        flag 16 (0x10000L): errorStatus ? View.VISIBLE : View.GONE
+        flag 17 (0x20000L): errorStatus ? View.VISIBLE : View.GONE
+        flag 18 (0x40000L): loadingStatus ? View.VISIBLE : View.GONE
+        flag 19 (0x80000L): loadingStatus ? View.VISIBLE : View.GONE
+        flag 20 (0x100000L): emptyStatus ? View.VISIBLE : View.GONE
+        flag 21 (0x200000L): emptyStatus ? View.VISIBLE : View.GONE
+      flag mapping end*/
 }
-// dirty flag
-/* flag mapping
-    flag 0 (0x1L): emptyStatus
-    flag 1 (0x2L): infoAdapter
-    flag 2 (0x4L): errorReload
-    flag 3 (0x8L): refreshColor
-    flag 4 (0x10L): refreshing
-    flag 5 (0x20L): holder
-    flag 6 (0x40L): loadingStatus
-    flag 7 (0x80L): errorStatus
-    flag 8 (0x100L): refreshListener
-    flag 9 (0x200L): null
-    flag 10 (0x400L): (errorStatus ? true : emptyStatus) ? true : loadingStatus
-    flag 11 (0x800L): (errorStatus ? true : emptyStatus) ? true : loadingStatus
-    flag 12 (0x1000L): errorStatus ? true : emptyStatus
-    flag 13 (0x2000L): errorStatus ? true : emptyStatus
-    flag 14 (0x4000L): (errorStatus ? true : emptyStatus) ? true : loadingStatus
-    flag 15 (0x8000L): (errorStatus ? true : emptyStatus) ? true : loadingStatus
-    flag 16 (0x10000L): errorStatus ? View.VISIBLE : View.GONE
-    flag 17 (0x20000L): errorStatus ? View.VISIBLE : View.GONE
-    flag 18 (0x40000L): loadingStatus ? View.VISIBLE : View.GONE
-    flag 19 (0x80000L): loadingStatus ? View.VISIBLE : View.GONE
-    flag 20 (0x100000L): emptyStatus ? View.VISIBLE : View.GONE
-    flag 21 (0x200000L): emptyStatus ? View.VISIBLE : View.GONE
-  flag mapping end*/

@@ -40,7 +40,7 @@ public class ActivityLoginBindBindingImpl extends ActivityLoginBindBinding {
     // State tracker
     private long mDirtyFlags = -1L;
 
-    public ActivityLoginBindBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLoginBindBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 

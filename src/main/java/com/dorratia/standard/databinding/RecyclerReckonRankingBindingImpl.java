@@ -191,15 +191,15 @@ public class RecyclerReckonRankingBindingImpl extends RecyclerReckonRankingBindi
                     getColorFromResource(mboundView0, ViewDataBinding.safeUnbox(mOddEnable) ? R.color.colorWhite : R.color.color_f0f1f4)));
         }
     }
+    // dirty flag
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): placeHolder
+        flag 2 (0x4L): rank
+        flag 3 (0x8L): num
+        flag 4 (0x10L): normalEnable
+        flag 5 (0x20L): currentEnable
+        flag 6 (0x40L): oddEnable
+        flag 7 (0x80L): null
+      flag mapping end*/
 }
-// dirty flag
-/* flag mapping
-    flag 0 (0x1L): data
-    flag 1 (0x2L): placeHolder
-    flag 2 (0x4L): rank
-    flag 3 (0x8L): num
-    flag 4 (0x10L): normalEnable
-    flag 5 (0x20L): currentEnable
-    flag 6 (0x40L): oddEnable
-    flag 7 (0x80L): null
-  flag mapping end*/
