@@ -42,9 +42,9 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
     private final com.dorratia.standard.ui.base.widget.status.StatusError mboundView9;
     // listeners
     @Nullable
-    private OnClickListenerImpl mHolderEndTimePickerAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mHolderOpenEndTimePickerAndroidViewViewOnClickListener;
     @Nullable
-    private OnClickListenerImpl1 mHolderStartTimePickerAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mHolderOpenStartTimePickerAndroidViewViewOnClickListener;
     @Nullable
     private OnClickListenerImpl2 mHolderBackAndroidViewViewOnClickListener;
 
@@ -244,7 +244,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         boolean loadingStatusSafeUnboxLoadingStatusJavaLangObjectNull = false;
         boolean errorOrEmpty = false;
         boolean contentHidden = false;
-        int contentScrollViewVISIBLEViewGONE = 0;
+        int contentHiddenViewGONEViewVISIBLE = 0;
         OnClickListenerImpl2 backHolderClick = null;
         OnClickListenerImpl endTimeHolderClick = null;
         OnClickListenerImpl1 startTimeHolderClick = null;
@@ -271,9 +271,9 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         }
         if (((dirtyFlags & 0x210L) != 0) && (holder != null)) {
                 // read (holder::openEndTimePicker)
-                endTimeHolderClick = (((mHolderEndTimePickerAndroidViewViewOnClickListener == null) ? (mHolderEndTimePickerAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHolderEndTimePickerAndroidViewViewOnClickListener).setValue(holder));
+                endTimeHolderClick = (((mHolderOpenEndTimePickerAndroidViewViewOnClickListener == null) ? (mHolderOpenEndTimePickerAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHolderOpenEndTimePickerAndroidViewViewOnClickListener).setValue(holder));
                 // read (holder::openStartTimePicker)
-                startTimeHolderClick = (((mHolderStartTimePickerAndroidViewViewOnClickListener == null) ? (mHolderStartTimePickerAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHolderStartTimePickerAndroidViewViewOnClickListener).setValue(holder));
+                startTimeHolderClick = (((mHolderOpenStartTimePickerAndroidViewViewOnClickListener == null) ? (mHolderOpenStartTimePickerAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHolderOpenStartTimePickerAndroidViewViewOnClickListener).setValue(holder));
                 // read (holder::back)
                 backHolderClick = (((mHolderBackAndroidViewViewOnClickListener == null) ? (mHolderBackAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mHolderBackAndroidViewViewOnClickListener).setValue(holder));
         }
@@ -372,7 +372,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
 
 
                 // read errorStatus || emptyStatus || loadingStatus ? View.GONE : View.VISIBLE
-                contentScrollViewVISIBLEViewGONE = contentHidden ? View.GONE : View.VISIBLE;
+                contentHiddenViewGONEViewVISIBLE = contentHidden ? View.GONE : View.VISIBLE;
         }
         // batch finished
         if ((0x220L & dirtyFlags) != 0) {
@@ -386,7 +386,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
         }
         if ((0x261L & dirtyFlags) != 0) {
 
-            this.mboundView2.setVisibility(contentScrollViewVISIBLEViewGONE);
+            this.mboundView2.setVisibility(contentHiddenViewGONEViewVISIBLE);
         }
         if ((0x240L & dirtyFlags) != 0) {
 

@@ -41,7 +41,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
     // State tracker
     private long mDirtyFlags = -1L;
 
-    public ActivityInfoBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
