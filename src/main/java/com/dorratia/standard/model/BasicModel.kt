@@ -4,7 +4,7 @@ import com.dorratia.standard.common.RetrofitManager
 import com.dorratia.standard.model.entity.BaseResponse
 import com.dorratia.standard.model.entity.LoginBean
 import io.reactivex.rxjava3.core.Observable
-import unnamed.SchedulerUtils
+import com.dorratia.standard.common.util.SchedulerUtils
 
 object BasicModel {
 

@@ -7,7 +7,7 @@ import com.dorratia.standard.model.entity.ChartHourBean
 import com.dorratia.standard.model.entity.PicBean
 import com.dorratia.standard.ui.analyse.Distribution.DistributionApis
 import io.reactivex.rxjava3.core.Observable
-import unnamed.SchedulerUtils
+import com.dorratia.standard.common.util.SchedulerUtils
 
 /**
  * 地图的城市、站点数据与空间分布图片

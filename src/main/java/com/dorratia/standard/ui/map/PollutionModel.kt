@@ -9,7 +9,7 @@ import com.dorratia.standard.ui.analyse.Pollutionlog.PollutionlogApis
 
 import io.reactivex.rxjava3.core.Observable
 
-import unnamed.SchedulerUtils
+import com.dorratia.standard.common.util.SchedulerUtils
 
 import java.util.ArrayList
 

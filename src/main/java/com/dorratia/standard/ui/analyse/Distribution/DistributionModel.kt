@@ -7,7 +7,7 @@ import com.dorratia.standard.model.entity.PicBean
 
 import io.reactivex.rxjava3.core.Observable
 
-import unnamed.SchedulerUtils
+import com.dorratia.standard.common.util.SchedulerUtils
 
 class DistributionModel {
 

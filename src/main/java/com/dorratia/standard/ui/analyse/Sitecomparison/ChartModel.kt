@@ -5,7 +5,7 @@ import com.dorratia.standard.model.entity.BaseResponse
 import com.dorratia.standard.model.entity.ChartHourBean
 import com.dorratia.standard.ui.map.MapApis
 import io.reactivex.rxjava3.core.Observable
-import unnamed.SchedulerUtils
+import com.dorratia.standard.common.util.SchedulerUtils
 
 /**
  * 城市最近逐时、逐日数据

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import io.reactivex.rxjava3.core.Observable
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.SchedulerUtils
+import com.dorratia.standard.common.util.SchedulerUtils
 
 private val pictureClient by lazy { OkHttpClient() }
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.dorratia.standard.common.util
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.ObservableTransformer
