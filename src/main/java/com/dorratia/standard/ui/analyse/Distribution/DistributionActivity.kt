@@ -32,8 +32,8 @@ import com.dorratia.standard.ui.base.widget.PictureDialog
 import com.dorratia.standard.ui.base.widget.WheelView
 import com.dorratia.standard.ui.base.widget.XRecyclerView
 import com.dorratia.standard.ui.base.widget.picker.TimePickerView
-import com.semc.aqi.general.gridOnclickListener
-import com.semc.aqi.model.DistributionPicBeans
+import com.dorratia.standard.ui.base.adapter.gridOnclickListener
+import com.dorratia.standard.model.entity.custom.DistributionPicBeans
 
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorratia.standard.R
 import com.dorratia.standard.ui.base.widget.loadPicture
-import com.semc.aqi.general.gridOnclickListener
-import com.semc.aqi.model.DistributionPicBeans
+import com.dorratia.standard.ui.base.adapter.gridOnclickListener
+import com.dorratia.standard.model.entity.custom.DistributionPicBeans
 
 /**
  * 空间分布图片网格

@@ -12,8 +12,8 @@ import com.dorratia.standard.common.util.RxBus
 import com.dorratia.standard.model.entity.PicBean
 import com.dorratia.standard.ui.base.fragment.BaseFragment
 import com.dorratia.standard.ui.base.widget.XRecyclerView
-import com.semc.aqi.general.gridOnclickListener
-import com.semc.aqi.model.DistributionPicBeans
+import com.dorratia.standard.ui.base.adapter.gridOnclickListener
+import com.dorratia.standard.model.entity.custom.DistributionPicBeans
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**

@@ -1,4 +1,4 @@
-package com.semc.aqi.model
+package com.dorratia.standard.model.entity.custom
 
 /**
  * 空间分布图片：时间与地址

@@ -1,4 +1,4 @@
-package com.semc.aqi.general
+package com.dorratia.standard.ui.base.adapter
 
 import android.view.View
 
