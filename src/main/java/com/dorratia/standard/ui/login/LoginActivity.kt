@@ -78,7 +78,7 @@ class LoginActivity : BaseKtActivity<ActivityLoginBinding>() {
         map["secret"] = "YOUR_WX_APP_SECRET"
         map["code"] = code
         map["grant_type"] = "authorization_code"
-        mViewModel.viewModelScope.safeLaunch(LoginViewModelRequestOpenIdClosure(mViewModel, map, {
+        mViewModel.viewModelScope.safeLaunch(WxOpenIdLoginBlock(mViewModel, map, {
             toast(this, it)
         }, {
             startActivity<MainActivity>()

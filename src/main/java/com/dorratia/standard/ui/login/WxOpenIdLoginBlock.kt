@@ -8,7 +8,7 @@ import com.dorratia.standard.model.body.LoginDeviceBody
 /**
  * @description 获取微信返回的openid，再去向后台发送再去查询用户信息，查询成功后写入信息，再登录
  */
-internal class LoginViewModelRequestOpenIdClosure(
+internal class WxOpenIdLoginBlock(
     private val model: LoginViewModel, private val map: Map<String, String>,
     private val fail: (String) -> Unit,
     private val success: () -> Unit,
