@@ -24,9 +24,9 @@ class LoginViewModel(internal val repository: LoginRepository) : ViewModel() {
                     loginDeviceBody.userId = bean.data.userid
                     loginDeviceBody.tenantId = bean.data.tenant.id
                     loginDeviceBody.deviceToken = Constants.DEVICE_TOKEN
-                    val split = bean.data.belongCity.split(",")
-                    loginDeviceBody.belongCityCode = split[1]
-                    val split1 = bean.data.belongCityName.split(",")
+                    val cityCodes = bean.data.belongCity.split(",")
+                    loginDeviceBody.belongCityCode = cityCodes[1]
+                    val cityNames = bean.data.belongCityName.split(",")
                     bean.token?.let { Constants.TOKEN = it }
                     val loginDeviceToken = repository.loginDeviceToken(loginDeviceBody)
                     if (loginDeviceToken.code == "100000") {
@@ -38,13 +38,13 @@ class LoginViewModel(internal val repository: LoginRepository) : ViewModel() {
                         MMKVUtils.putString("keyUserId", bean.data.userid)
                         MMKVUtils.putString("keyTenantId", bean.data.tenant.id)
                         MMKVUtils.putString("fullname", bean.data.fullname)
-                        MMKVUtils.putString("keyCityName", split1[1])
-                        MMKVUtils.putString("keyCityCode", split[1])
+                        MMKVUtils.putString("keyCityName", cityNames[1])
+                        MMKVUtils.putString("keyCityCode", cityCodes[1])
                         Constants.username = bean.data.username
                         Constants.userId = bean.data.userid
                         Constants.tenantId = bean.data.tenant.id
-                        Constants.currentCity = split1[1]
-                        Constants.cityCode = split[1]
+                        Constants.currentCity = cityNames[1]
+                        Constants.cityCode = cityCodes[1]
                         bean.data.roles?.let {
                             if (it.isNotEmpty()) {
                                 Constants.userPost = bean.data.roles[0].name
@@ -88,9 +88,9 @@ class LoginViewModel(internal val repository: LoginRepository) : ViewModel() {
                         loginDeviceBody.userId = login.data.userid
                         loginDeviceBody.tenantId = login.data.tenant.id
                         loginDeviceBody.deviceToken = Constants.DEVICE_TOKEN
-                        val split = login.data.belongCity.split(",")
-                        loginDeviceBody.belongCityCode = split[1]
-                        val split1 = login.data.belongCityName.split(",")
+                        val cityCodes = login.data.belongCity.split(",")
+                        loginDeviceBody.belongCityCode = cityCodes[1]
+                        val cityNames = login.data.belongCityName.split(",")
 
                         login.token?.let { Constants.TOKEN = it }
                         val loginDeviceToken = repository.loginDeviceToken(loginDeviceBody)
@@ -103,13 +103,13 @@ class LoginViewModel(internal val repository: LoginRepository) : ViewModel() {
                             MMKVUtils.putString("keyUserId", login.data.userid)
                             MMKVUtils.putString("keyTenantId", login.data.tenant.id)
                             MMKVUtils.putString("fullname", login.data.fullname)
-                            MMKVUtils.putString("keyCityName", split1[1])
-                            MMKVUtils.putString("keyCityCode", split[1])
+                            MMKVUtils.putString("keyCityName", cityNames[1])
+                            MMKVUtils.putString("keyCityCode", cityCodes[1])
                             Constants.username = MMKVUtils.getString("keyUsername")
                             Constants.userId = login.data.userid
                             Constants.tenantId = login.data.tenant.id
-                            Constants.currentCity = split1[1]
-                            Constants.cityCode = split[1]
+                            Constants.currentCity = cityNames[1]
+                            Constants.cityCode = cityCodes[1]
                             login.data.roles?.let {
                                 if (it.isNotEmpty()) {
                                     Constants.userPost = login.data.roles[0].name
@@ -153,9 +153,9 @@ class LoginViewModel(internal val repository: LoginRepository) : ViewModel() {
                     loginDeviceBody.userId = bean.data.userid
                     loginDeviceBody.tenantId = bean.data.tenant.id
                     loginDeviceBody.deviceToken = Constants.DEVICE_TOKEN
-                    val split = bean.data.belongCity.split(",")
-                    loginDeviceBody.belongCityCode = split[1]
-                    val split1 = bean.data.belongCityName.split(",")
+                    val cityCodes = bean.data.belongCity.split(",")
+                    loginDeviceBody.belongCityCode = cityCodes[1]
+                    val cityNames = bean.data.belongCityName.split(",")
                     bean.token?.let { Constants.TOKEN = it }
                     val loginDeviceToken = repository.loginDeviceToken(loginDeviceBody)
                     if (loginDeviceToken.code == "100000") {
@@ -165,8 +165,8 @@ class LoginViewModel(internal val repository: LoginRepository) : ViewModel() {
                         }
                         MMKVUtils.putString("keyUserId", bean.data.userid)
                         MMKVUtils.putString("keyTenantId", bean.data.tenant.id)
-                        MMKVUtils.putString("keyCityName", split1[1])
-                        MMKVUtils.putString("keyCityCode", split[1])
+                        MMKVUtils.putString("keyCityName", cityNames[1])
+                        MMKVUtils.putString("keyCityCode", cityCodes[1])
                         map["username"]?.let {
                             MMKVUtils.putString("keyUsername", it)
                             Constants.username = it
@@ -176,8 +176,8 @@ class LoginViewModel(internal val repository: LoginRepository) : ViewModel() {
                         }
                         Constants.userId = bean.data.userid
                         Constants.tenantId = bean.data.tenant.id
-                        Constants.currentCity = split1[1]
-                        Constants.cityCode = split[1]
+                        Constants.currentCity = cityNames[1]
+                        Constants.cityCode = cityCodes[1]
                         bean.data.roles?.let {
                             if (it.isNotEmpty()) {
                                 Constants.userPost = bean.data.roles[0].name

@@ -35,9 +35,9 @@ internal class WxOpenIdLoginBlock(
                     body.userId = bean.data.userid
                     body.tenantId = bean.data.tenant.id
                     body.deviceToken = Constants.DEVICE_TOKEN
-                    val list1 = bean.data.belongCity.split(",")
-                    body.belongCityCode = list1[1]
-                    val list = bean.data.belongCityName.split(",")
+                    val cityCodes = bean.data.belongCity.split(",")
+                    body.belongCityCode = cityCodes[1]
+                    val cityNames = bean.data.belongCityName.split(",")
                     //保存Token
                     bean.token?.let { Constants.TOKEN = it }
 
@@ -49,13 +49,13 @@ internal class WxOpenIdLoginBlock(
                         MMKVUtils.putString("keyUsername", bean.data.username)
                         MMKVUtils.putString("keyUserId", bean.data.userid)
                         MMKVUtils.putString("keyTenantId", bean.data.tenant.id)
-                        MMKVUtils.putString("keyCityName", list[1])/**城市中文名字**/
-                        MMKVUtils.putString("keyCityCode", list1[1])/**城市的CODE编码**/
+                        MMKVUtils.putString("keyCityName", cityNames[1])/**城市中文名字**/
+                        MMKVUtils.putString("keyCityCode", cityCodes[1])/**城市的CODE编码**/
                         Constants.username = bean.data.username
                         Constants.userId = bean.data.userid
                         Constants.tenantId = bean.data.tenant.id
-                        Constants.currentCity = list[1]
-                        Constants.cityCode = list1[1]
+                        Constants.currentCity = cityNames[1]
+                        Constants.cityCode = cityCodes[1]
 
                         if (!bean.data.roles.isNullOrEmpty()) {
                             Constants.userPost = bean.data.roles!![0].name
