@@ -21,13 +21,7 @@ class MyApplication : Application() {
     companion object {
         var instance: MyApplication by DelegatesExt.notNullSingleValue()
 
-        val isDebug: Boolean by lazy {
-            var mDebug = false
-            instance.apply {
-                mDebug = isAppInDebug()
-            }
-            return@lazy mDebug
-        }
+        val isDebug: Boolean by lazy { instance.isAppInDebug() }
     }
 
 
