@@ -63,8 +63,8 @@ class MyApplication : Application() {
                 Log.e("MyApplication ", "注册成功 ----->" + " $deviceToken")
             }
 
-            override fun onFailure(s: String?, s1: String?) {
-                Log.e("MyApplication ", "注册失败 ----->$" + "$s"+"===" + "$s1")
+            override fun onFailure(errCode: String?, errDesc: String?) {
+                Log.e("MyApplication ", "注册失败 ----->$" + "$errCode"+"===" + "$errDesc")
             }
         })
 
