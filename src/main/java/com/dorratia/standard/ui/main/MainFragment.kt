@@ -21,8 +21,8 @@ class MainFragment : BaseNavFragment<FragmentMainBinding>() {
         get() = R.layout.fragment_main
 
     override fun initFragment(view: View, savedInstanceState: Bundle?) {
-        val view = requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        view.itemIconTintList = null
+        val navigation = requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        navigation.itemIconTintList = null
 
         val main = requireView().findViewById<ViewPager2>(R.id.mainPage)
         initMain(main, this)
