@@ -33,7 +33,6 @@ object RetrofitDataManager {
                     }
                 })
             httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY//表明请求 / 响应正文将被记录
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY//表明请求 / 响应正文将被记录
             okHttpClient = OkHttpClient.Builder()
                 /**
                  * 添加本地日志
