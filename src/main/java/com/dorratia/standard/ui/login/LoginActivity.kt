@@ -53,7 +53,7 @@ class LoginActivity : BaseKtActivity<ActivityLoginBinding>() {
 
         //微信登录
         LiveDataEventBus.with<Any?>("event_wx").observe(this,
-            Observer { it ->
+            Observer {
                 if (it is String && it.isNotEmpty()) {
                     requestOpenId(it)
                 }
@@ -61,7 +61,7 @@ class LoginActivity : BaseKtActivity<ActivityLoginBinding>() {
 
         //监听绑定结果
         LiveDataEventBus.with<Any?>("event_bind").observe(this,
-            Observer { it ->
+            Observer {
                 if (it is Boolean && it) {
                     LogUtils.error("微信登录监听我执行了吗")
                     finish()
