@@ -58,8 +58,8 @@ internal class WxOpenIdLoginBlock(
                         Constants.cityCode = cityCodes[1]
 
                         if (!bean.data.roles.isNullOrEmpty()) {
-                            Constants.userPost = bean.data.roles!![0].name
-                            MMKVUtils.putString("keyPost", bean.data.roles!![0].name)
+                            Constants.userPost = bean.data.roles[0].name
+                            MMKVUtils.putString("keyPost", bean.data.roles[0].name)
                         }
 
                         if (bean.token.isNullOrEmpty()) {
