@@ -13,7 +13,7 @@ object RxBus {
 
     val rxBus: Observable<Any> get() = bus
 
-    fun send(o: Any) = bus.onNext(o)
+    fun send(event: Any) = bus.onNext(event)
 }
 
 private val subscriptions = HashMap<Any, CompositeDisposable>()
