@@ -50,12 +50,12 @@ class MyApplication : Application() {
             this, "YOUR_UMENG_APPKEY", "Umeng", UMConfigure.DEVICE_TYPE_PHONE,
             "YOUR_UMENG_MESSAGE_SECRET"
         )
-        val mPushAgent = PushAgent.getInstance(this)
+        val pushAgent = PushAgent.getInstance(this)
 
-        mPushAgent.setNotificaitonOnForeground(false)
+        pushAgent.setNotificaitonOnForeground(false)
 
         /**注册推送服务 每次调用register方法都会回调该接口 **/
-        mPushAgent.register(object : IUmengRegisterCallback {
+        pushAgent.register(object : IUmengRegisterCallback {
             override fun onSuccess(deviceToken: String?) {
                 if (deviceToken != null) {
                     Constants.DEVICE_TOKEN = deviceToken
@@ -78,7 +78,7 @@ class MyApplication : Application() {
                     LogUtils.error("您已收到推送" + msg.custom)
                 }
             }
-        mPushAgent.setNotificationClickHandler(messageHandler)
+        pushAgent.setNotificationClickHandler(messageHandler)
 
         // 华为离线通道
         HuaWeiRegister.register(this)
