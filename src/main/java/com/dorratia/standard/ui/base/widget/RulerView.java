@@ -105,11 +105,10 @@ public class RulerView extends View {
 
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.RulerView);
         if (mTypedArray != null) {
-            // 属性下标: 0 当前值, 1 左边距, 2 最大值, 3 最小值
-            int minValue = mTypedArray.getInt(3, 0);
-            int maxValue = mTypedArray.getInt(2, 71);
-            int currentValue = mTypedArray.getInt(0, 0);
-            mMarginLeft = (int) mTypedArray.getDimension(1, 0);
+            int minValue = mTypedArray.getInt(R.styleable.RulerView_rulerMinValue, 0);
+            int maxValue = mTypedArray.getInt(R.styleable.RulerView_rulerMaxValue, 71);
+            int currentValue = mTypedArray.getInt(R.styleable.RulerView_rulerCurrentValue, 0);
+            mMarginLeft = (int) mTypedArray.getDimension(R.styleable.RulerView_rulerMarginLeft, 0);
 
             mMaxValue = maxValue;
             mMinValue = minValue;

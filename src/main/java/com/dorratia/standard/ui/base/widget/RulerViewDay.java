@@ -65,12 +65,11 @@ public class RulerViewDay extends View {
                 return true;
             }
         });
-        // 属性下标同 RulerView: 0 当前值, 1 左边距, 2 最大值, 3 最小值
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RulerView);
-        mMinValue = a.getInt(3, 0);
-        mMaxValue = a.getInt(2, 6 * DAY);
-        mMarginLeft = (int) a.getDimension(1, 0);
-        setCurrentValue(a.getInt(0, 0));
+        mMinValue = a.getInt(R.styleable.RulerView_rulerMinValue, 0);
+        mMaxValue = a.getInt(R.styleable.RulerView_rulerMaxValue, 6 * DAY);
+        mMarginLeft = (int) a.getDimension(R.styleable.RulerView_rulerMarginLeft, 0);
+        setCurrentValue(a.getInt(R.styleable.RulerView_rulerCurrentValue, 0));
         a.recycle();
     }
 
