@@ -89,8 +89,8 @@ public class RulerView extends View {
 
     public void setRulerTimeList(List<String> mTimeList) {
         this.mTimeList = mTimeList;
-        String s = this.mTimeList.get(0);
-        mStartValue = Integer.valueOf(this.mTimeList.get(0).substring(s.length() - 5, s.length() - 3));
+        String firstTime = this.mTimeList.get(0);
+        mStartValue = Integer.valueOf(firstTime.substring(firstTime.length() - 5, firstTime.length() - 3));
         invalidate();
     }
 
@@ -103,12 +103,12 @@ public class RulerView extends View {
     private void initView(Context context, AttributeSet attrs) {
         mDetector = new GestureDetectorCompat(context, new RulerGestureListener());
 
-        TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.RulerView);
-        if (mTypedArray != null) {
-            int minValue = mTypedArray.getInt(R.styleable.RulerView_rulerMinValue, 0);
-            int maxValue = mTypedArray.getInt(R.styleable.RulerView_rulerMaxValue, 71);
-            int currentValue = mTypedArray.getInt(R.styleable.RulerView_rulerCurrentValue, 0);
-            mMarginLeft = (int) mTypedArray.getDimension(R.styleable.RulerView_rulerMarginLeft, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RulerView);
+        if (typedArray != null) {
+            int minValue = typedArray.getInt(R.styleable.RulerView_rulerMinValue, 0);
+            int maxValue = typedArray.getInt(R.styleable.RulerView_rulerMaxValue, 71);
+            int currentValue = typedArray.getInt(R.styleable.RulerView_rulerCurrentValue, 0);
+            mMarginLeft = (int) typedArray.getDimension(R.styleable.RulerView_rulerMarginLeft, 0);
 
             mMaxValue = maxValue;
             mMinValue = minValue;
@@ -117,7 +117,7 @@ public class RulerView extends View {
 
             setCurrentValue(currentValue);
 
-            mTypedArray.recycle();
+            typedArray.recycle();
         }
 
     }
@@ -158,9 +158,9 @@ public class RulerView extends View {
     }
 
     private void drawRuler(Canvas canvas) {
-        Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), imbg);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), imbg);
 
-        canvas.drawBitmap(mBitmap, mMeasuredWidth / 2 - mBitmap.getWidth() / 2, mTop, mPaint);
+        canvas.drawBitmap(bitmap, mMeasuredWidth / 2 - bitmap.getWidth() / 2, mTop, mPaint);
         setRulerBackgroundPaint();
         setPaintText();
         drawRulerLine(canvas, (int) mCurrentValue, mStartValue);
@@ -282,7 +282,7 @@ public class RulerView extends View {
         // 左边的短线
         for (int i = mRulerMiddleX, timeIndex = position; i >= mLeft && timeIndex >= mMinValue + currentTime; i -= mLineOffset / 24, timeIndex--) {
             startX = i;
-            canvas.drawLine(startX, mTop + mIndicatorLong - mLineLong + 35, startX, (float) (mTop +mIndicatorLong), mPaint);
+            canvas.drawLine(startX, mTop + mIndicatorLong - mLineLong + 35, startX, mTop + mIndicatorLong, mPaint);
         }
 
         // 左边第一个长线（刻度值标记）
@@ -406,7 +406,7 @@ public class RulerView extends View {
         }
 
         @Override
-        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+        public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             System.out.println("onFling");
             if (isAutoScroll && moveTimer != null) {
                 return false;
@@ -415,7 +415,7 @@ public class RulerView extends View {
                 return true;
             }
 
-            animator = ValueAnimator.ofFloat(v, 0);
+            animator = ValueAnimator.ofFloat(velocityX, 0);
             animator.setDuration(1000);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
