@@ -111,10 +111,10 @@ public class RulerViewDay extends View {
         for (int v = mMinValue; v <= mMaxValue; v++) {
             float x = middle + (v - mCurrentValue) * mAverage;
             if (x < 0 || x > w) continue;
-            boolean long_ = v % DAY == 0;
+            boolean isLongTick = v % DAY == 0;
             mPaint.setColor(Color.parseColor("#666666"));
-            canvas.drawLine(x, long_ ? h - h / 5 * 2 : h - h / 5, x, h, mPaint);
-            if (long_ && v / DAY < mList.size()) {
+            canvas.drawLine(x, isLongTick ? h - h / 5 * 2 : h - h / 5, x, h, mPaint);
+            if (isLongTick && v / DAY < mList.size()) {
                 mPaint.setColor(Color.parseColor("#588BE3"));
                 canvas.drawText(mList.get(v / DAY), x, h - h / 5 * 2 - 4, mPaint);
             }
