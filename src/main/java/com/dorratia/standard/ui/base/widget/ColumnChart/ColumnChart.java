@@ -100,7 +100,7 @@ public class ColumnChart extends View {
     private ColumnPoint initPointPosition = new ColumnPoint();
     private boolean isAQI = true;
     private String currentDescrible = "AQI";
-    private String unitunit = "";
+    private String unit = "";
     private int indexDate = -1;
     protected String describe = "AQI";
     /**
@@ -404,15 +404,15 @@ public class ColumnChart extends View {
         //AQI
         if (!currentDescrible.equalsIgnoreCase("aqi")) {
             isAQI = false;
-            unitunit = "μg/m³";
+            unit = "μg/m³";
         } else {
             isAQI = true;
-            unitunit = "";
+            unit = "";
         }
         //co
         if (currentDescrible.equals("CO")) {
             isAQI = false;
-            unitunit = "mg/m³";
+            unit = "mg/m³";
         }
     }
 
@@ -492,7 +492,7 @@ public class ColumnChart extends View {
 
                 } else {
                     valueStr = ((int)XValues[i]) + "";
-                    canvas.drawText(unitunit, getScrollX() + 30, getPaddingTop() + getTextHeight(unitunit, textPaint) * 2f, textPaint);
+                    canvas.drawText(unit, getScrollX() + 30, getPaddingTop() + getTextHeight(unit, textPaint) * 2f, textPaint);
                 }
                 String TitleValue = (DateValues[i] + " " +   TimeValues[i] + " " + describe + "=" + valueStr);
                 canvas.drawText(TitleValue, getScrollX() + screenWidth / 2f - getTextWidth(TitleValue, titlePaint) / 2f, getPaddingTop() + getTextHeight((TitleValue), titlePaint) * 1.2f, titlePaint);
@@ -570,8 +570,8 @@ public class ColumnChart extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 getParent().requestDisallowInterceptTouchEvent(true);
-                offsetX = (float) (eventX - lastX);
-                float offsetY = (float) (eventY - lastY);
+                offsetX = eventX - lastX;
+                float offsetY = eventY - lastY;
                 //如果Y轴滑动距离大于X轴，则交给父控件处理
                 if (Math.abs(offsetY) > Math.abs(offsetX)) {
                     onTouchResult = false;
@@ -665,15 +665,11 @@ public class ColumnChart extends View {
     @Override
     public void computeScroll() {
         if (mScroller.computeScrollOffset()) {
-            int oldX = getScrollX();
-            int oldY = getScrollY();
             int x = mScroller.getCurrX();
             int y = mScroller.getCurrY();
             scrollTo(x, y);
 
-            int s1 = mScroller.getStartX();
-            int s2 = mScroller.getCurrX();
-            int length = s1 - s2;
+            int length = mScroller.getStartX() - x;
             initRectCoordinate(length);
             postInvalidate();
         } else if (isFlying) {
