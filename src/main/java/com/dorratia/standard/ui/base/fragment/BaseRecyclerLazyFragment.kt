@@ -55,7 +55,6 @@ abstract class BaseRecyclerLazyFragment<Presenter : BaseListPresenter, Model>() 
                 if (mPresenter == null) {
                     return@post
                 }
-                val refreshLayout = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
                 refreshLayout.isRefreshing = true
                 mPresenter?.onRefreshing()
             }
@@ -83,9 +82,8 @@ abstract class BaseRecyclerLazyFragment<Presenter : BaseListPresenter, Model>() 
         }
         val refreshLayout = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
         if (refreshLayout != null) {
-            val refreshLayoutRefresh = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
-            if (!refreshLayoutRefresh.isRefreshing) {
-                refreshLayoutRefresh.isRefreshing = true
+            if (!refreshLayout.isRefreshing) {
+                refreshLayout.isRefreshing = true
             }
         }
         mAdapter?.setState(3, true)
@@ -101,9 +99,8 @@ abstract class BaseRecyclerLazyFragment<Presenter : BaseListPresenter, Model>() 
         mAdapter?.resetItem(data)
         val refreshLayout = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
         if (refreshLayout != null) {
-            val refreshLayoutRefresh = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
-            if (refreshLayoutRefresh.isRefreshing) {
-                refreshLayoutRefresh.isRefreshing = false
+            if (refreshLayout.isRefreshing) {
+                refreshLayout.isRefreshing = false
             }
         }
     }
@@ -112,9 +109,8 @@ abstract class BaseRecyclerLazyFragment<Presenter : BaseListPresenter, Model>() 
         mAdapter?.addAll(data)
         val refreshLayout = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
         if (refreshLayout != null) {
-            val refreshLayoutRefresh = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
-            if (refreshLayoutRefresh.isRefreshing) {
-                refreshLayoutRefresh.isRefreshing = false
+            if (refreshLayout.isRefreshing) {
+                refreshLayout.isRefreshing = false
             }
         }
     }
@@ -128,9 +124,8 @@ abstract class BaseRecyclerLazyFragment<Presenter : BaseListPresenter, Model>() 
         mAdapter?.notifyDataSetChanged()
         val refreshLayout = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
         if (refreshLayout != null) {
-            val refreshLayoutRefresh = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
-            if (refreshLayoutRefresh.isRefreshing) {
-                refreshLayoutRefresh.isRefreshing = false
+            if (refreshLayout.isRefreshing) {
+                refreshLayout.isRefreshing = false
             }
         }
         mAdapter?.setState(7, true)
@@ -141,9 +136,8 @@ abstract class BaseRecyclerLazyFragment<Presenter : BaseListPresenter, Model>() 
 
         val refreshLayout = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
         if (refreshLayout != null) {
-            val refreshLayoutRefresh = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
-            if (refreshLayoutRefresh.isRefreshing) {
-                refreshLayoutRefresh.isRefreshing = false
+            if (refreshLayout.isRefreshing) {
+                refreshLayout.isRefreshing = false
             }
         }
     }
@@ -153,9 +147,8 @@ abstract class BaseRecyclerLazyFragment<Presenter : BaseListPresenter, Model>() 
         mAdapter?.notifyDataSetChanged()
         val refreshLayout = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
         if (refreshLayout != null) {
-            val refreshLayoutRefresh = this.requireView().findViewById<RecyclerRefreshLayout>(R.id.refreshLayout)
-            if (refreshLayoutRefresh.isRefreshing) {
-                refreshLayoutRefresh.isRefreshing = false
+            if (refreshLayout.isRefreshing) {
+                refreshLayout.isRefreshing = false
             }
         }
         mAdapter?.setState(7, true)
