@@ -4,7 +4,7 @@ package com.dorratia.standard.ui.base.view
  * Description: Presenter基类
  */
 interface BasePresenter<V : BaseView> {
-    fun attachView(mRootView: V)
+    fun attachView(rootView: V)
 
     fun detachView()
 }

@@ -11,8 +11,8 @@ open class BaseViewPresenter<V : BaseView> : BasePresenter<V> {
     var mRootView: V? = null
     private var mCompositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    override fun attachView(mRootView: V) {
-        this.mRootView = mRootView
+    override fun attachView(rootView: V) {
+        mRootView = rootView
     }
 
     override fun detachView() {
