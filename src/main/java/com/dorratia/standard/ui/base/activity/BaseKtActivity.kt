@@ -151,7 +151,6 @@ abstract class BaseKtActivity<VB : ViewDataBinding> : AppCompatActivity(), Corou
 
     fun<T: ViewModel> getViewModel(clazz: Class<T>): T{
         val factory = ViewModelProvider.NewInstanceFactory()
-        val model = ViewModelProvider(this, factory).get(clazz)
-        return model
+        return ViewModelProvider(this, factory).get(clazz)
     }
 }
