@@ -79,7 +79,7 @@ public class OptionsPickerView<T> {
         TextView submit = text(context, "确定", builder.submitColor);
         submit.setOnClickListener(v -> {
             dismiss();
-            builder.listener.onOptionsSelect(OptionsPickerView.this.mPicker.getValue(), 0, 0, v);
+            builder.listener.onOptionsSelect(mPicker.getValue(), 0, 0, v);
         });
         bar.addView(cancel);
         bar.addView(text(context, builder.title, Color.BLACK), new LinearLayout.LayoutParams(0, -2, 1));

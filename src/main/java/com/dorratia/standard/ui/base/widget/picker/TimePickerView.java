@@ -111,7 +111,7 @@ public class TimePickerView {
         Context context = builder.context;
         mListener = builder.listener;
         mDecorView = builder.decorView != null ? builder.decorView
-                : (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+                : ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         mStart = builder.startDate;
         mEnd = builder.endDate;
         Calendar date = builder.date != null ? builder.date : Calendar.getInstance();
