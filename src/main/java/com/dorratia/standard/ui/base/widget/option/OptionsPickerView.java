@@ -71,7 +71,7 @@ public class OptionsPickerView<T> {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.WHITE);
         content.setClickable(true);
-        mRootView.addView(content, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        mRootView.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         LinearLayout bar = new LinearLayout(context);
         TextView cancel = text(context, "取消", builder.cancelColor);
@@ -82,12 +82,12 @@ public class OptionsPickerView<T> {
             builder.listener.onOptionsSelect(mPicker.getValue(), 0, 0, v);
         });
         bar.addView(cancel);
-        bar.addView(text(context, builder.title, Color.BLACK), new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(text(context, builder.title, Color.BLACK), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(submit);
         content.addView(bar);
         View divider = new View(context);
         divider.setBackgroundColor(builder.dividerColor);
-        content.addView(divider, new LinearLayout.LayoutParams(-1, 1));
+        content.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
 
         mPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -121,7 +121,7 @@ public class OptionsPickerView<T> {
     }
 
     public void show() {
-        if (mRootView.getParent() == null) mDecorView.addView(mRootView, new ViewGroup.LayoutParams(-1, -1));
+        if (mRootView.getParent() == null) mDecorView.addView(mRootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void dismiss() {

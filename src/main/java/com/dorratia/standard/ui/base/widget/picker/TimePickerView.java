@@ -126,7 +126,7 @@ public class TimePickerView {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(Color.WHITE);
         content.setClickable(true);
-        mRootView.addView(content, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        mRootView.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         LinearLayout bar = new LinearLayout(context);
         TextView cancel = text(context, "取消", builder.cancelColor, builder.subCalSize);
@@ -143,7 +143,7 @@ public class TimePickerView {
             mListener.onTimeSelect(selected.getTime(), mClickView != null ? mClickView : v);
         });
         bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(submit);
         content.addView(bar);
 
@@ -205,7 +205,7 @@ public class TimePickerView {
     }
 
     public void show() {
-        if (mRootView.getParent() == null) mDecorView.addView(mRootView, new ViewGroup.LayoutParams(-1, -1));
+        if (mRootView.getParent() == null) mDecorView.addView(mRootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void show(View v) {
