@@ -54,7 +54,7 @@ fun PieChart.bindRotationAngle(rotationAngle: Float) {
 }
 
 @BindingAdapter("isRotationEnabled")
-fun PieChart.bindRotationAngle(isRotationEnabled: Boolean) {
+fun PieChart.bindRotationEnabled(isRotationEnabled: Boolean) {
     this.isRotationEnabled = isRotationEnabled
 }
 

@@ -411,7 +411,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
                 com.dorratia.standard.common.ChartBindingViewKt.bindTransparentCircleRadius(this.mainPieChart, 61f);
                 com.dorratia.standard.common.ChartBindingViewKt.bindSetDrawCenterText(this.mainPieChart, true);
                 com.dorratia.standard.common.ChartBindingViewKt.bindRotationAngle(this.mainPieChart, 0f);
-                com.dorratia.standard.common.ChartBindingViewKt.bindRotationAngle(this.mainPieChart, false);
+                com.dorratia.standard.common.ChartBindingViewKt.bindRotationEnabled(this.mainPieChart, false);
                 com.dorratia.standard.common.ChartBindingViewKt.bindHighlightPerTapEnabled(this.mainPieChart, true);
                 com.dorratia.standard.common.ChartBindingViewKt.bindLegendOrientation(this.mainPieChart, 1);
                 com.dorratia.standard.common.ChartBindingViewKt.bindLegendEnable(this.mainPieChart, false);
@@ -428,7 +428,7 @@ public class ActivityIndexStatisticsBindingImpl extends ActivityIndexStatisticsB
                 com.dorratia.standard.common.ChartBindingViewKt.bindTransparentCircleRadius(this.timePieChart, 61f);
                 com.dorratia.standard.common.ChartBindingViewKt.bindSetDrawCenterText(this.timePieChart, true);
                 com.dorratia.standard.common.ChartBindingViewKt.bindRotationAngle(this.timePieChart, 0f);
-                com.dorratia.standard.common.ChartBindingViewKt.bindRotationAngle(this.timePieChart, false);
+                com.dorratia.standard.common.ChartBindingViewKt.bindRotationEnabled(this.timePieChart, false);
                 com.dorratia.standard.common.ChartBindingViewKt.bindHighlightPerTapEnabled(this.timePieChart, true);
                 com.dorratia.standard.common.ChartBindingViewKt.bindLegendEnable(this.timePieChart, false);
                 com.dorratia.standard.common.ChartBindingViewKt.bindLegendForm(this.timePieChart, 2);

@@ -782,7 +782,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             com.dorratia.standard.common.ChartBindingViewKt.bindTransparentCircleRadius(this.pieChart, 58f);
             com.dorratia.standard.common.ChartBindingViewKt.bindSetDrawCenterText(this.pieChart, false);
             com.dorratia.standard.common.ChartBindingViewKt.bindRotationAngle(this.pieChart, 0f);
-            com.dorratia.standard.common.ChartBindingViewKt.bindRotationAngle(this.pieChart, false);
+            com.dorratia.standard.common.ChartBindingViewKt.bindRotationEnabled(this.pieChart, false);
             com.dorratia.standard.common.ChartBindingViewKt.bindHighlightPerTapEnabled(this.pieChart, true);
             com.dorratia.standard.common.ChartBindingViewKt.bindLegendEnable(this.pieChart, true);
             com.dorratia.standard.common.ChartBindingViewKt.bindLegendForm(this.pieChart, 0);
