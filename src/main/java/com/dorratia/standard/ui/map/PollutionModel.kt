@@ -21,9 +21,9 @@ class PollutionModel{
             .getquality(cityCode,startTime,endTime,timeType)
             .compose(SchedulerUtils.ioToMain())
     }
-    fun getcalenda(signpostmodel: CalendarBody): Observable<BaseBean< ArrayList<CalendarBean>>> {
+    fun getcalendar(body: CalendarBody): Observable<BaseBean< ArrayList<CalendarBean>>> {
         return RetrofitManager.createApi(PollutionlogApis::class.java,"http://203.0.113.10:59007/")
-            .getsign(signpostmodel)
+            .getcalendar(body)
             .compose(SchedulerUtils.ioToMain())
     }
 

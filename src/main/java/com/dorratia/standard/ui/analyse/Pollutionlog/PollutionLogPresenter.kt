@@ -26,7 +26,7 @@ class PollutionLogPresenter : BaseViewPresenter<PollutionLogContract.View>(), Po
      */
     override fun getcalendar(body: CalendarBody) {
         val view = mRootView ?: return
-        addSubscription(mBasicModel.getcalenda(body).subscribe({
+        addSubscription(mBasicModel.getcalendar(body).subscribe({
             if (it.code == "100000") view.showCalendarSuccess(it) else view.showCalendarError(it.message)
         }, {
             view.showCalendarError("neterror")

@@ -23,5 +23,5 @@ interface PollutionlogApis {
      * 日历：逐日空气质量
      */
     @POST("data-center/data/getCalendarData")
-    fun getsign(@Body body: CalendarBody): Observable<BaseBean<ArrayList<CalendarBean>>>
+    fun getcalendar(@Body body: CalendarBody): Observable<BaseBean<ArrayList<CalendarBean>>>
 }
