@@ -1,6 +1,6 @@
 package com.dorratia.standard.ui.analyse.statistics
 
-internal object PollutantAdapterProvider : Function0<IndexStatisticsAdapter> {
+internal object PollutantAdapterProvider : () -> IndexStatisticsAdapter {
     override fun invoke(): IndexStatisticsAdapter {
         return IndexStatisticsAdapter()
     }

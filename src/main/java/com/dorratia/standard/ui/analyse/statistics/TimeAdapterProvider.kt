@@ -1,6 +1,6 @@
 package com.dorratia.standard.ui.analyse.statistics
 
-internal object TimeAdapterProvider : Function0<IndexStatisticsAdapter> {
+internal object TimeAdapterProvider : () -> IndexStatisticsAdapter {
     override fun invoke(): IndexStatisticsAdapter {
         return IndexStatisticsAdapter()
     }

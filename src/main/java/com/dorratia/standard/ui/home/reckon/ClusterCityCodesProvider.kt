@@ -1,6 +1,6 @@
 package com.dorratia.standard.ui.home.reckon
 
-internal object ClusterCityCodesProvider : Function0<ArrayList<String>> {
+internal object ClusterCityCodesProvider : () -> ArrayList<String> {
     override fun invoke(): ArrayList<String> {
         return arrayListOf()
     }

@@ -1,6 +1,6 @@
 package com.dorratia.standard.ui.home.reckon
 
-internal object ReckonAirAdapterProvider : Function0<ReckonAirAdapter> {
+internal object ReckonAirAdapterProvider : () -> ReckonAirAdapter {
     override fun invoke(): ReckonAirAdapter {
         return ReckonAirAdapter()
     }

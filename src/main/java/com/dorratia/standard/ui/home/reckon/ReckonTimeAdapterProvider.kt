@@ -1,6 +1,6 @@
 package com.dorratia.standard.ui.home.reckon
 
-internal object ReckonTimeAdapterProvider : Function0<ReckonTimeAdapter> {
+internal object ReckonTimeAdapterProvider : () -> ReckonTimeAdapter {
     override fun invoke(): ReckonTimeAdapter {
         return ReckonTimeAdapter()
     }
