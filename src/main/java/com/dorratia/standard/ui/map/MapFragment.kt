@@ -547,58 +547,58 @@ class MapFragment : BaseAbstractFragment(), RulerView.SizeViewValueChangeListene
     //区域点击事件
     private fun areaClick(disc:String){
         if (disc == resources.getString(R.string.hint_all)) {
-            val  mCumberland = LatLng(34.044, 108.45)
+            val regionCenter = LatLng(34.044, 108.45)
             mAMap!!.moveCamera(CameraUpdateFactory.zoomTo(3f))
             val update = CameraUpdateFactory
-                    .newLatLng(mCumberland)// 移动地图
+                    .newLatLng(regionCenter)// 移动地图
             mAMap!!.animateCamera(update)
         }else if (disc == resources.getString(R.string.text_jjj)) {
-            val  mCumberland = LatLng(40.044, 116.3977)
+            val regionCenter = LatLng(40.044, 116.3977)
             mAMap!!.moveCamera(CameraUpdateFactory.zoomTo(6.5f))
             val update = CameraUpdateFactory
-                    .newLatLng(mCumberland)// 移动地图
+                    .newLatLng(regionCenter)// 移动地图
             mAMap!!.animateCamera(update)
         }else if (disc == resources.getString(R.string.text_csj)) {
-            val  mCumberland = LatLng(32.03, 118.46)
+            val regionCenter = LatLng(32.03, 118.46)
             mAMap!!.moveCamera(CameraUpdateFactory.zoomTo(6.5f))
             val update = CameraUpdateFactory
-                    .newLatLng(mCumberland)// 移动地图
+                    .newLatLng(regionCenter)// 移动地图
             mAMap!!.animateCamera(update)
         }else if (disc == resources.getString(R.string.text_zsj)) {
-            val  mCumberland = LatLng(23.1852, 113.3512)
+            val regionCenter = LatLng(23.1852, 113.3512)
             mAMap!!.moveCamera(CameraUpdateFactory.zoomTo(7f))
             val update = CameraUpdateFactory
-                    .newLatLng(mCumberland)// 移动地图
+                    .newLatLng(regionCenter)// 移动地图
             mAMap!!.animateCamera(update)
         }else if (disc == resources.getString(R.string.text_zy)) {
-            val  mCumberland = LatLng(34.7767, 113.652)
+            val regionCenter = LatLng(34.7767, 113.652)
             mAMap!!.moveCamera(CameraUpdateFactory.zoomTo(6f))
             val update = CameraUpdateFactory
-                    .newLatLng(mCumberland)// 移动地图
+                    .newLatLng(regionCenter)// 移动地图
             mAMap!!.animateCamera(update)
         }else if (disc == resources.getString(R.string.text_xb)) {
-            val  mCumberland = LatLng(36.0475, 103.8326)
+            val regionCenter = LatLng(36.0475, 103.8326)
             mAMap!!.moveCamera(CameraUpdateFactory.zoomTo(5.5f))
             val update = CameraUpdateFactory
-                    .newLatLng(mCumberland)// 移动地图
+                    .newLatLng(regionCenter)// 移动地图
             mAMap!!.animateCamera(update)
         }else if (disc == resources.getString(R.string.text_xn)) {
-            val  mCumberland = LatLng(26.5405, 106.7024)
+            val regionCenter = LatLng(26.5405, 106.7024)
             mAMap!!.moveCamera(CameraUpdateFactory.zoomTo(6f))
             val update = CameraUpdateFactory
-                    .newLatLng(mCumberland)// 移动地图
+                    .newLatLng(regionCenter)// 移动地图
             mAMap!!.animateCamera(update)
         }else if (disc == resources.getString(R.string.text_db)) {
-            val  mCumberland = LatLng(47.8282, 125.355)
+            val regionCenter = LatLng(47.8282, 125.355)
             mAMap!!.moveCamera(CameraUpdateFactory.zoomTo(5.5f))
             val update = CameraUpdateFactory
-                    .newLatLng(mCumberland)// 移动地图
+                    .newLatLng(regionCenter)// 移动地图
             mAMap!!.animateCamera(update)
         }else if (disc == resources.getString(R.string.text_fw)) {
-            val  mCumberland = LatLng(36.8282, 110.355)
+            val regionCenter = LatLng(36.8282, 110.355)
             mAMap!!.moveCamera(CameraUpdateFactory.zoomTo(5.5f))
             val update = CameraUpdateFactory
-                    .newLatLng(mCumberland)// 移动地图
+                    .newLatLng(regionCenter)// 移动地图
             mAMap!!.animateCamera(update)
         }else if (disc == resources.getString(R.string.text_current_city)) {
             if(airtype==null||airtype!=0){
